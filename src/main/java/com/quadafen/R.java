@@ -1,0 +1,4 @@
+package com.quadafen;
+
+public final class R {
+}

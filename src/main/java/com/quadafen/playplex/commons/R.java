@@ -1,0 +1,7 @@
+package com.quadafen.playplex.commons;
+
+/**
+ * Empty placeholder R class for this module.
+ */
+public final class R {
+}

@@ -1,0 +1,11 @@
+package com.quadafen.playplex.dagger
+
+import javax.inject.Qualifier
+
+/**
+ * Marks the main scheduler binding; source retention is enough because Dagger reads qualifiers at
+ * compile time.
+ */
+@Qualifier
+@Retention(AnnotationRetention.SOURCE)
+annotation class MainScheduler

@@ -1,0 +1,4 @@
+package com.quadafen.playplex.data.model;
+
+public final class R {
+}

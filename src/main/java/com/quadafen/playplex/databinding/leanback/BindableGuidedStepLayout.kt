@@ -1,0 +1,16 @@
+package com.quadafen.playplex.databinding.leanback
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+class BindableGuidedStepLayout @JvmOverloads constructor(
+        context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+        FrameLayout(context, attrs, defStyleAttr) {
+
+    /**
+     * Accessing this before it is assigned throws UninitializedPropertyAccessException.
+     */
+    internal lateinit var fragment: BindableGuidedStepFragment<*, *, *>
+
+}

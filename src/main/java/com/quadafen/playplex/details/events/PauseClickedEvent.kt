@@ -1,0 +1,8 @@
+package com.quadafen.playplex.details.events
+
+import com.quadafen.playplex.domain.model.Episode
+
+/**
+ * Data class, so two events holding equal episodes compare equal.
+ */
+data class PauseClickedEvent(override val episode: Episode) : VideoItemEvent()

@@ -1,0 +1,8 @@
+package com.quadafen.playplex.domain.model
+
+/**
+ * Implemented by items that expose a String key.
+ */
+interface ItemWithKey {
+    val key: String
+}

@@ -1,0 +1,40 @@
+package com.quadafen.playplex.tv.firetv.alexa.eventbus
+
+import com.quadafen.playplex.tv.firetv.alexa.AlexaFastForwardEvent
+import com.quadafen.playplex.tv.firetv.alexa.AlexaNextEvent
+import com.quadafen.playplex.tv.firetv.alexa.AlexaPauseEvent
+import com.quadafen.playplex.tv.firetv.alexa.AlexaPlayEvent
+import com.quadafen.playplex.tv.firetv.alexa.AlexaPreviousEvent
+import com.quadafen.playplex.tv.firetv.alexa.AlexaRewindEvent
+import com.quadafen.playplex.tv.firetv.alexa.AlexaSearchAndDisplayResultsEvent
+import com.quadafen.playplex.tv.firetv.alexa.AlexaSearchAndPlayEvent
+import com.quadafen.playplex.tv.firetv.alexa.AlexaSeekEvent
+import com.quadafen.playplex.tv.firetv.alexa.AlexaStartOverEvent
+
+import io.reactivex.Observable
+
+/**
+ * Each helper narrows the shared allEvents stream with ofType, which drops events of other classes
+ * and casts the rest. A subscriber therefore sees only its own event type, subclasses included.
+ * Every helper reads the same allEvents source, so adding a new event type needs its own ofType
+ * helper here.
+ */
+fun AlexaEventRx.searchAndPlayEvents(): Observable<AlexaSearchAndPlayEvent> = allEvents.ofType(AlexaSearchAndPlayEvent::class.java)
+
+fun AlexaEventRx.searchAndDisplayResultsEvents(): Observable<AlexaSearchAndDisplayResultsEvent> = allEvents.ofType(AlexaSearchAndDisplayResultsEvent::class.java)
+
+fun AlexaEventRx.pauseEvents(): Observable<AlexaPauseEvent> = allEvents.ofType(AlexaPauseEvent::class.java)
+
+fun AlexaEventRx.playEvents(): Observable<AlexaPlayEvent> = allEvents.ofType(AlexaPlayEvent::class.java)
+
+fun AlexaEventRx.previousEvents(): Observable<AlexaPreviousEvent> = allEvents.ofType(AlexaPreviousEvent::class.java)
+
+fun AlexaEventRx.nextEvents(): Observable<AlexaNextEvent> = allEvents.ofType(AlexaNextEvent::class.java)
+
+fun AlexaEventRx.startOverEvents(): Observable<AlexaStartOverEvent> = allEvents.ofType(AlexaStartOverEvent::class.java)
+
+fun AlexaEventRx.rewindEvents(): Observable<AlexaRewindEvent> = allEvents.ofType(AlexaRewindEvent::class.java)
+
+fun AlexaEventRx.fastForwardEvents(): Observable<AlexaFastForwardEvent> = allEvents.ofType(AlexaFastForwardEvent::class.java)
+
+fun AlexaEventRx.seekEvents(): Observable<AlexaSeekEvent> = allEvents.ofType(AlexaSeekEvent::class.java)

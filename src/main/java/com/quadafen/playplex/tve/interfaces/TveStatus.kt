@@ -1,0 +1,10 @@
+package com.quadafen.playplex.tve.interfaces
+
+import io.reactivex.Observable
+
+interface TveStatus {
+    /**
+     * Returns a stream of sign-in status values, not a single snapshot.
+     */
+    fun getSignedIn(): Observable<TveSignInStatus>
+}

@@ -1,0 +1,10 @@
+package com.quadafen.playplex.utils.delegates.observable
+
+/**
+ * Convenience function to obtain an [ObservableProperty] that delegates all functions to [this]
+ * but emits only when [predicate] returns true.
+ */
+fun <ST, TT> ObservableProperty<ST, TT>.filter(predicate: (TT) -> Boolean): FilterDecorator<ST, TT> {
+    // predicate sees each value, and returning false suppresses that emission.
+    return FilterDecorator(this, predicate)
+}

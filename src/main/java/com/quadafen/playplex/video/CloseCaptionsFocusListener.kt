@@ -1,0 +1,17 @@
+package com.quadafen.playplex.video
+
+import android.view.View
+
+class CloseCaptionsFocusListener(private val targetView: View,
+                                 private val lookup: CloseCaptionsLookup) : View.OnFocusChangeListener {
+
+    /**
+     * Selects the captions container while this view holds focus; does nothing when the container
+     * is absent.
+     */
+    override fun onFocusChange(v: View, hasFocus: Boolean) {
+        val view = targetView
+        lookup.holder.closeCaptionsContainer?.isSelected = view.isFocused
+    }
+
+}

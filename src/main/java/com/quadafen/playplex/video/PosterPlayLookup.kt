@@ -1,0 +1,23 @@
+package com.quadafen.playplex.video
+
+import android.view.View
+import com.quadafen.playplex.utils.delegates.viewbinding.NamedUnsafeLazy
+import com.quadafen.playplex.utils.delegates.viewbinding.ViewBinder
+import com.quadafen.playplex.utils.delegates.viewbinding.findRequiredView
+import com.quadafen.playplex.video.delegates.PlayerViewCallbacks
+
+/**
+ * Binds the required poster view; its click listener also reads the holder's play/pause control.
+ */
+class PosterPlayLookup(private val binder: ViewBinder,
+                       private val viewId: Int,
+                       val holder: VideoPlayerViewHolder,
+                       val callbacks: PlayerViewCallbacks) : (NamedUnsafeLazy<View>, String) -> View {
+
+    override fun invoke(lazied: NamedUnsafeLazy<View>, viewPropertyName: String): View {
+        val result = binder.findRequiredView(viewPropertyName, viewId, View::class.java)
+        result.setOnClickListener(PosterPlayClickListener(result, this))
+        return result
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.quadafen.playplex.video
+
+import android.view.View
+
+class ShareButtonClickListener(private val targetView: View,
+                               private val lookup: ShareButtonLookup) : View.OnClickListener {
+
+    /**
+     * Forwards every click to the lookup's share callback; nothing else happens.
+     */
+    override fun onClick(v: View) {
+        val view = targetView
+        with(lookup) {
+            callbacks.shareButtonClicked()
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.quadafen.playplex.video
+
+import android.view.View
+
+class WatchEpisodeClickListener(private val targetView: View,
+                                private val lookup: WatchEpisodeLookup) : View.OnClickListener {
+
+    /**
+     * Only forwards the click; focus and accessibility are left untouched here.
+     */
+    override fun onClick(v: View) {
+        val view = targetView
+        lookup.callbacks.watchEpisodeClicked()
+    }
+
+}

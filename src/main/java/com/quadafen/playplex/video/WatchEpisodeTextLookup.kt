@@ -1,0 +1,24 @@
+package com.quadafen.playplex.video
+
+import android.view.View
+import android.widget.TextView
+import com.quadafen.playplex.utils.delegates.viewbinding.NamedUnsafeLazy
+import com.quadafen.playplex.utils.delegates.viewbinding.ViewBinder
+import com.quadafen.playplex.utils.delegates.viewbinding.findRequiredView
+import com.quadafen.playplex.video.delegates.PlayerViewCallbacks
+
+/**
+ * Same click routing as WatchEpisodeLookup, but the view is requested as a TextView; both end in
+ * watchEpisodeClicked.
+ */
+class WatchEpisodeTextLookup(private val binder: ViewBinder,
+                             private val viewId: Int,
+                             val callbacks: PlayerViewCallbacks) : (NamedUnsafeLazy<*>, String) -> View {
+
+    override fun invoke(lazied: NamedUnsafeLazy<*>, viewPropertyName: String): View {
+        val result = binder.findRequiredView(viewPropertyName, viewId, TextView::class.java)
+        result.setOnClickListener(WatchEpisodeTextClickListener(result, this))
+        return result
+    }
+
+}

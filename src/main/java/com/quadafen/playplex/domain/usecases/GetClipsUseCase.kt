@@ -2,6 +2,7 @@ package com.quadafen.playplex.domain.usecases
 
 import com.quadafen.playplex.domain.Repository
 import com.quadafen.playplex.domain.model.Clips
+import com.quadafen.playplex.domain.model.SeriesItem
 import com.quadafen.playplex.utils.addParamIfSet
 
 import io.reactivex.Observable
@@ -36,4 +37,13 @@ class GetClipsUseCase @Inject constructor(
         val pageNumber: Int? = null
     )
 
+}
+
+/**
+ * A missing short content link becomes an empty URL instead of null.
+ */
+fun SeriesItem.toClipsParam(): GetClipsUseCase.Param {
+    return GetClipsUseCase.Param(
+        shortContentLinkUrl ?: ""
+    )
 }

@@ -4,6 +4,7 @@
 # the sources that compile copied to target/build-src (src/main/java less sources-outside-build.txt).
 set -euo pipefail
 T=target
+rm -rf $T/classes  # only the AARs' classes and this build's own
 mkdir -p $T/aar $T/aar-x $T/classes $T/generated-sources/r $T/build-src
 
 for f in $T/jetify-in/*.aar; do

@@ -1,0 +1,14 @@
+// Stand-in for ExoPlayer 2 (r2.4 API) class Format: a media format. Only the bitrate, which the
+// app reads from downstream format changes, is carried.
+package com.google.android.exoplayer2;
+
+public final class Format {
+    public static final int NO_VALUE = -1;
+
+    /** Bits per second, or NO_VALUE. */
+    public final int bitrate;
+
+    public Format(int bitrate) {
+        this.bitrate = bitrate;
+    }
+}

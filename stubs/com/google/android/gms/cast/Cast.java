@@ -1,0 +1,12 @@
+// Stand-in for Google Cast (play-services-cast), which no registry serves: only the callback type
+// the app implements. With no Cast device, no message ever arrives.
+package com.google.android.gms.cast;
+
+public final class Cast {
+    private Cast() {
+    }
+
+    public interface MessageReceivedCallback {
+        void onMessageReceived(CastDevice castDevice, String namespace, String message);
+    }
+}

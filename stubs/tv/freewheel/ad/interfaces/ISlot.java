@@ -1,0 +1,27 @@
+// Stand-in for a FreeWheel ad slot. The ad service stand-in returns no slots, so nothing makes one;
+// these are the members the app calls on a slot.
+package tv.freewheel.ad.interfaces;
+
+import java.util.ArrayList;
+
+public interface ISlot {
+    String getCustomId();
+
+    ArrayList<IAdInstance> getAdInstances();
+
+    double getTotalDuration();
+
+    double getTimePosition();
+
+    int getTimePositionClass();
+
+    double getPlayheadTime();
+
+    void play();
+
+    void pause();
+
+    void resume();
+
+    void stop();
+}

@@ -43,6 +43,10 @@ aapt package -f -m --auto-add-overlay \
   --extra-packages "$extra" \
   -J $T/generated-sources/r -F $T/resources.ap_
 
-rm -rf $T/build-src && mkdir -p $T/build-src
+rm -rf $T/build-src $T/build-stubs && mkdir -p $T/build-src $T/build-stubs
 cp -r src/main/java/. $T/build-src/
-{ grep -v '^\s*\(#\|$\)' sources-outside-build.txt || true; } | while read -r f; do rm -f "$T/build-src/$f"; done
+cp -r stubs/. $T/build-stubs/
+# an entry is a path under src/main/java, or stubs/... for a stand-in that waits for an app class
+{ grep -v '^\s*\(#\|$\)' sources-outside-build.txt || true; } | while read -r f; do
+  case "$f" in stubs/*) rm -f "$T/build-$f" ;; *) rm -f "$T/build-src/$f" ;; esac
+done

@@ -3,7 +3,6 @@
 // beside it is the billing stand-in that answers them.
 package com.android.vending.billing;
 
-import com.quadafen.android.tveauthcomponent.component.AuthorizationStatus;
 import com.quadafen.android.tveauthcomponent.error.LoginException;
 
 public interface ISubscriptionsManager {
@@ -22,6 +21,11 @@ public interface ISubscriptionsManager {
     }
 
     interface ISubscriptionListener {
+        enum AuthorizationStatus {
+            AUTHORIZED,
+            NOT_AUTHORIZED
+        }
+
         void onActionCompleted(AuthorizationStatus status);
 
         void onError(LoginException exception);

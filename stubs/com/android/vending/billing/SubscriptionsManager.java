@@ -3,7 +3,7 @@
 // test's own call to setSubscription makes it answer AUTHORIZED.
 package com.android.vending.billing;
 
-import com.quadafen.android.tveauthcomponent.component.AuthorizationStatus;
+import com.android.vending.billing.ISubscriptionsManager.ISubscriptionListener.AuthorizationStatus;
 
 public class SubscriptionsManager implements ISubscriptionsManager {
     private ISubscriptionListener listener;

@@ -1,5 +1,6 @@
 package com.quadafen.mgmt;
 
+import com.quadafen.functional.UnsafeRunnable;
 import com.quadafen.log.PLog;
 import com.quadafen.util.Generics;
 import com.quadafen.util.Utils;
@@ -48,7 +49,7 @@ public class AutomaticCloser implements SafeCloseable, Updatable {
     
     private void closeEntry(Closeable entry) {
         // Failures are logged, not rethrown, so one failing close does not stop the others.
-        Generics.withHandler(entry::close,
+        Generics.withHandler((UnsafeRunnable<?>) entry::close,
                 (e) -> PLog.e(TAG, "Failed to autoclose " + entry, e));
     }
     

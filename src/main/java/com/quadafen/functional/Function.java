@@ -1,0 +1,8 @@
+package com.quadafen.functional;
+
+/**
+ * A function of one argument.
+ */
+public interface Function<I, O> {
+    O apply(I arg);
+}

@@ -1,0 +1,8 @@
+package com.quadafen.functional;
+
+/**
+ * A source of long values.
+ */
+public interface LongSupplier {
+    long get();
+}

@@ -1,0 +1,7 @@
+package com.quadafen.functional;
+
+/**
+ * A source of String values.
+ */
+public interface StringSupplier extends Supplier<String> {
+}

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * A signal that hands each value passed to {@link #signal(Object)} to its receivers, in
+ * A signal that hands each value passed to {@link #raise(Object)} to its receivers, in
  * registration order, on the signalling thread.
  */
 public class BasicSignal<T> implements Signal<T> {
@@ -22,11 +22,11 @@ public class BasicSignal<T> implements Signal<T> {
     /**
      * Stops handing values to <code>receiver</code>.
      */
-    public void unnotify(Consumer<T> receiver) {
+    public void unbind(Consumer<T> receiver) {
         receivers.remove(receiver);
     }
 
-    public void signal(T value) {
+    public void raise(T value) {
         for (Consumer<T> receiver : receivers) {
             receiver.accept(value);
         }

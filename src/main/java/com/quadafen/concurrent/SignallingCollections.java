@@ -52,7 +52,7 @@ public final class SignallingCollections {
             synchronized (contents) {
                 added = contents.add(value);
             }
-            if (added) signal.signal(Collections.singletonList(new Operation<>(Operation.Type.ADD, value)));
+            if (added) signal.raise(Collections.singletonList(new Operation<>(Operation.Type.ADD, value)));
             return added;
         }
 
@@ -64,7 +64,7 @@ public final class SignallingCollections {
             }
             if (removed) {
                 @SuppressWarnings("unchecked") T removedValue = (T) value;
-                signal.signal(Collections.singletonList(new Operation<>(Operation.Type.REMOVE, removedValue)));
+                signal.raise(Collections.singletonList(new Operation<>(Operation.Type.REMOVE, removedValue)));
             }
             return removed;
         }
@@ -76,7 +76,7 @@ public final class SignallingCollections {
                 for (T value : contents) operations.add(new Operation<>(Operation.Type.REMOVE, value));
                 contents.clear();
             }
-            if (!operations.isEmpty()) signal.signal(operations);
+            if (!operations.isEmpty()) signal.raise(operations);
         }
 
         @Override

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
@@ -24,7 +25,8 @@ public final class SignallingExecutors {
 
     /**
      * Wraps an executor so that each submission returns the future of its outcome. A
-     * RuntimeException thrown by the action fails the future.
+     * RuntimeException thrown by the action fails the future. Closing shuts down an
+     * ExecutorService.
      */
     public static SignallingExecutor signallingExecutor(final Executor executor) {
         return new SignallingExecutor() {
@@ -52,6 +54,11 @@ public final class SignallingExecutors {
             @Override
             public void execute(Runnable command) {
                 executor.execute(command);
+            }
+
+            @Override
+            public void close() {
+                if (executor instanceof ExecutorService) ((ExecutorService) executor).shutdown();
             }
 
             @Override

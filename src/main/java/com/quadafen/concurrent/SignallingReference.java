@@ -22,12 +22,19 @@ public class SignallingReference<T> implements SettableStickySignal<T> {
     @Override
     public void set(T value) {
         this.value = value;
-        signal.signal(value);
+        signal.raise(value);
     }
 
     @Override
     public Signal<T> notify(Consumer<T> receiver) {
         return notify(false, receiver);
+    }
+
+    /**
+     * Stops handing values to <code>receiver</code>.
+     */
+    public void unbind(Consumer<T> receiver) {
+        signal.unbind(receiver);
     }
 
     @Override

@@ -80,6 +80,17 @@ public final class Optional<T> {
         return value != null ? value : other;
     }
 
+    public T orElseGet(Supplier<? extends T> other) {
+        return value != null ? value : other.get();
+    }
+
+    /**
+     * @return This optional if its value is of the given type, otherwise empty
+     */
+    public <U> Optional<U> filterByType(Class<U> type) {
+        return type.isInstance(value) ? Optional.of(type.cast(value)) : Optional.<U>empty();
+    }
+
     /**
      * @throws X the supplied exception, if empty
      */

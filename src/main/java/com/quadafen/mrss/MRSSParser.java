@@ -2,6 +2,7 @@ package com.quadafen.mrss;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
 
 import java.io.ByteArrayInputStream;
@@ -68,6 +69,22 @@ public class MRSSParser {
      */
     public String getItemChildNodeValue(String name, String mgid) throws XPathExpressionException {
         return text(item(mgid) + "/*[local-name()=" + literal(name) + "]");
+    }
+
+    /**
+     * @return The text of the child element of that name of the media group of the item of the
+     * MGID, or null
+     */
+    public String getMediaGrouplChildNodeValue(String name, String mgid) throws XPathExpressionException {
+        return text(item(mgid) + "/*[local-name()='group']/*[local-name()=" + literal(name) + "]");
+    }
+
+    /**
+     * @return Every media category element of the item of the MGID
+     */
+    public NodeList getAllMediaCategory(String mgid)
+            throws ParserConfigurationException, SAXException, IOException, XPathExpressionException {
+        return (NodeList) xpath.evaluate(item(mgid) + "//*[local-name()='category']", document, XPathConstants.NODESET);
     }
 
     private static String item(String mgid) {

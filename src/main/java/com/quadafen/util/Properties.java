@@ -16,6 +16,23 @@ public class Properties implements PropertyProvider {
 
     private static final long serialVersionUID = 1L;
 
+    /**
+     * Holds nothing; put and remove throw UnsupportedOperationException.
+     */
+    public static final Properties EMPTY = new Properties() {
+        private static final long serialVersionUID = 1L;
+
+        @Override
+        public <T> Properties put(Key<T> key, T value) {
+            throw new UnsupportedOperationException("Properties.EMPTY is read-only");
+        }
+
+        @Override
+        public Properties remove(Key<?> key) {
+            throw new UnsupportedOperationException("Properties.EMPTY is read-only");
+        }
+    };
+
     private final Map<Key<?>, Object> values = new LinkedHashMap<>();
 
     /**

@@ -11,7 +11,7 @@ import java.util.Set;
  */
 public interface PropertyProvider extends Serializable {
 
-    PropertyProvider EMPTY = new Properties();
+    PropertyProvider EMPTY = Properties.EMPTY;
 
     <T> Optional<T> get(Key<T> key);
 

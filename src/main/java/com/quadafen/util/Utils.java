@@ -7,6 +7,7 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.NavigableMap;
 import java.util.NavigableSet;
@@ -107,6 +108,13 @@ public final class Utils {
 
     public static <K, V> NavigableMap<K, V> unmodifiableNavigableMap(NavigableMap<K, V> map) {
         return Collections.unmodifiableNavigableMap(map);
+    }
+
+    /**
+     * @return A chainable builder of a new insertion-ordered map
+     */
+    public static <K, V> MapBuilder<K, V> buildMap() {
+        return new MapBuilder<>(new LinkedHashMap<K, V>());
     }
 
     /**

@@ -25,10 +25,6 @@ public final class TimeInterval implements Serializable {
         return new TimeInterval(start, TimePosition.add(start, durationSeconds));
     }
 
-    public boolean contains(TimePosition position) {
-        return start.compareTo(position) <= 0 && position.compareTo(end) < 0;
-    }
-
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof TimeInterval)) return false;

@@ -1,5 +1,8 @@
+@file:JvmName("SparseArrayUtils")
+
 package com.quadafen.playplex.utils
 
+import android.support.v4.util.SparseArrayCompat
 import android.util.SparseArray
 import android.util.SparseIntArray
 
@@ -69,3 +72,8 @@ inline fun <E> SparseArray<E>.getNullable(key: Int): E? {
 inline fun <E> SparseArray<E>.valueAtNullable(key: Int): E? {
 	return valueAt(key)
 }
+
+/**
+ * The keys in index order.
+ */
+fun <E> getKeys(array: SparseArrayCompat<E>): List<Int> = List(array.size()) { array.keyAt(it) }

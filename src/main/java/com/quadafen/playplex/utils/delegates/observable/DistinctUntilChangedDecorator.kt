@@ -18,3 +18,23 @@ fun <ST, TT> ObservableProperty<ST, TT>.distinctUntilChanged(): DistinctUntilCha
 fun <ST, TT> ObservableProperty<ST, TT>.distinctUntilChanged(areEqual: (TT, TT) -> Boolean): DistinctUntilChangedDecorator<ST, TT> {
   return DistinctUntilChangedDecorator(this, areEqual)
 }
+
+/**
+ * Passes a value on only when [areEqual] says it differs from the value passed on before.
+ */
+class DistinctUntilChangedDecorator<ST, TT>(
+        upstream: ObservableProperty<ST, TT>,
+        private val areEqual: (TT, TT) -> Boolean
+) : ObservableProperty.Decorator<ST, TT, TT>(upstream) {
+
+    private var last: TT = upstream.currentValue()
+
+    override fun currentValue(): TT = upstream.currentValue()
+
+    override fun onUpstream(value: TT) {
+        if (!areEqual(last, value)) {
+            last = value
+            emit(value)
+        }
+    }
+}

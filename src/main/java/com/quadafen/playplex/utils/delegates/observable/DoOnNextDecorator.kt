@@ -22,3 +22,23 @@ fun <ST, TT> ObservableProperty<ST, TT>.doOnNextWithPrevious(function: (previous
     // decorator calls it with.
     return DoOnNextDecorator(this, function)
 }
+
+/**
+ * Calls [function] with the previous and the new value, then passes the new value on.
+ */
+class DoOnNextDecorator<ST, TT>(
+        upstream: ObservableProperty<ST, TT>,
+        private val function: (previous: TT, new: TT) -> Unit
+) : ObservableProperty.Decorator<ST, TT, TT>(upstream) {
+
+    private var previous: TT = upstream.currentValue()
+
+    override fun currentValue(): TT = upstream.currentValue()
+
+    override fun onUpstream(value: TT) {
+        val before = previous
+        previous = value
+        function(before, value)
+        emit(value)
+    }
+}

@@ -19,3 +19,18 @@ fun <ST, TT> ObservableProperty<ST, TT>.filterNotNullWith(predicate: (TT) -> Boo
     // to be emitted.
     return FilterNotNullDecorator(this, Functions.forceUnwrap(predicate))
 }
+
+/**
+ * Passes on only the values that are not null and for which [predicate] returns true.
+ */
+class FilterNotNullDecorator<ST, TT>(
+        upstream: ObservableProperty<ST, TT>,
+        private val predicate: (TT?) -> Boolean
+) : ObservableProperty.Decorator<ST, TT, TT>(upstream) {
+
+    override fun currentValue(): TT = upstream.currentValue()
+
+    override fun onUpstream(value: TT) {
+        if (value != null && predicate(value)) emit(value)
+    }
+}

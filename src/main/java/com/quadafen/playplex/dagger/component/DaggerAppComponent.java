@@ -194,6 +194,12 @@ import com.quadafen.playplex.dagger.module.LongFormScreenModule_ProvideSeasonVie
 import com.quadafen.playplex.dagger.module.LongFormScreenModule_ProvideSeriesItemFactory;
 import com.quadafen.playplex.dagger.module.LongFormScreenModule_ProvideVideoItemEventSubjectFactory;
 import com.quadafen.playplex.dagger.module.MainActivityModule;
+import com.quadafen.playplex.dagger.module.MainActivityModule_GetMainNavigation$PlayPlex_androidReleaseFactory;
+import com.quadafen.playplex.dagger.module.MainActivityModule_GetObservableLifecycleFactory;
+import com.quadafen.playplex.dagger.module.MainActivityModule_ProvideBalaNotifierActivityManager$PlayPlex_androidReleaseFactory;
+import com.quadafen.playplex.dagger.module.MainActivityModule_ProvideCastIntroduction$PlayPlex_androidReleaseFactory;
+import com.quadafen.playplex.dagger.module.MainActivityModule_ProvideLiveTvLabelViewModel$PlayPlex_androidReleaseFactory;
+import com.quadafen.playplex.dagger.module.MainActivityModule_ProvideMainViewModel$PlayPlex_androidReleaseFactory;
 import com.quadafen.playplex.dagger.module.MainActivityModule_ProvidesMainData$PlayPlex_androidReleaseFactory;
 import com.quadafen.playplex.dagger.module.NetworkModule;
 import com.quadafen.playplex.dagger.module.NetworkModule_ProvideAPIFactory;
@@ -418,6 +424,7 @@ import com.quadafen.playplex.gdpr.evidon.EvidonWrapper;
 import com.quadafen.playplex.main.ClipsEpisodesNavigationLogic;
 import com.quadafen.playplex.main.HomeDataManager;
 import com.quadafen.playplex.main.HomeSoundManager;
+import com.quadafen.playplex.main.LifeCycleAwareMainthread_Factory;
 import com.quadafen.playplex.main.LiveTVDownloadResolver_Factory;
 import com.quadafen.playplex.main.LiveTvLabelViewModel;
 import com.quadafen.playplex.main.MainActivity;
@@ -3565,7 +3572,6 @@ public final class DaggerAppComponent implements AppComponent {
         return instance;
       }
 
-      @Override
       public LongFormPageModule plus(LongFormPageModule longFormPageModule) {
         return longFormPageModule;
       }
@@ -4502,6 +4508,50 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private MainActivityComponentImpl(MainActivityModule mainActivityModuleParam) {
       initialize(mainActivityModuleParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final MainActivityModule mainActivityModuleParam) {
+      this.mainActivityModule = Preconditions.checkNotNull(mainActivityModuleParam);
+      this.provideActivity$PlayPlex_androidReleaseProvider = DoubleCheck.provider(ActivityModule_ProvideActivity$PlayPlex_androidReleaseFactory.create(mainActivityModule));
+      this.provideErrorHandler$PlayPlex_androidReleaseProvider = DoubleCheck.provider(ActivityModule_ProvideErrorHandler$PlayPlex_androidReleaseFactory.create(mainActivityModule));
+      this.provideGDPRTrackerState$PlayPlex_androidReleaseProvider = DoubleCheck.provider(ActivityModule_ProvideGDPRTrackerState$PlayPlex_androidReleaseFactory.create(mainActivityModule));
+      this.provideNavigator$PlayPlex_androidReleaseProvider = new DelegateFactory<Navigator>();
+      this.provideEvidonWrapper$PlayPlex_androidReleaseProvider = DoubleCheck.provider(ActivityModule_ProvideEvidonWrapper$PlayPlex_androidReleaseFactory.create(mainActivityModule, provideGDPRTrackerState$PlayPlex_androidReleaseProvider, provideGdprListProvider, provideNavigator$PlayPlex_androidReleaseProvider));
+      this.provideEvidonScreens$PlayPlex_androidReleaseProvider = DoubleCheck.provider(ActivityModule_ProvideEvidonScreens$PlayPlex_androidReleaseFactory.create(mainActivityModule, provideEvidonWrapper$PlayPlex_androidReleaseProvider));
+      DelegateFactory<Navigator> navigatorDelegateFactory = (DelegateFactory<Navigator>) provideNavigator$PlayPlex_androidReleaseProvider;
+      this.provideNavigator$PlayPlex_androidReleaseProvider = DoubleCheck.provider(ActivityModule_ProvideNavigator$PlayPlex_androidReleaseFactory.create(mainActivityModule, provideIntentFactoryProvider, provideErrorHandler$PlayPlex_androidReleaseProvider, provideEvidonScreens$PlayPlex_androidReleaseProvider, providePlayPlexBuildConfigProvider));
+      navigatorDelegateFactory.setDelegatedProvider(provideNavigator$PlayPlex_androidReleaseProvider);
+      this.provideActivityAwareStartupLoader$PlayPlex_androidReleaseProvider = DoubleCheck.provider(ActivityModule_ProvideActivityAwareStartupLoader$PlayPlex_androidReleaseFactory.create(mainActivityModule, provideStartupLoaderProvider, provideEvidonWrapper$PlayPlex_androidReleaseProvider));
+      this.provideCastErrorHandler$PlayPlex_androidReleaseProvider = DoubleCheck.provider(ActivityModule_ProvideCastErrorHandler$PlayPlex_androidReleaseFactory.create(mainActivityModule));
+      this.appLaunchDetectorProvider = AppLaunchDetector_Factory.create(provideActivity$PlayPlex_androidReleaseProvider);
+      this.provideBalaNotifierActivityManager$PlayPlex_androidReleaseProvider = DoubleCheck.provider(MainActivityModule_ProvideBalaNotifierActivityManager$PlayPlex_androidReleaseFactory.create(mainActivityModule, provideActivity$PlayPlex_androidReleaseProvider, balaNotifierManagerProvider, provideNavigator$PlayPlex_androidReleaseProvider, provideFeaturesConfigProvider, provideConfigReadyProvider, appLaunchDetectorProvider));
+      this.provideCastIntroduction$PlayPlex_androidReleaseProvider = DoubleCheck.provider(MainActivityModule_ProvideCastIntroduction$PlayPlex_androidReleaseFactory.create(mainActivityModule, provideActivity$PlayPlex_androidReleaseProvider, provideFeaturesConfigProvider, LifeCycleAwareMainthread_Factory.create()));
+      this.getObservableLifecycleProvider = DoubleCheck.provider(MainActivityModule_GetObservableLifecycleFactory.create(mainActivityModule));
+      this.mainTrackerProvider = MainTracker_Factory.create(provideTrackerProvider);
+      this.getMainNavigation$PlayPlex_androidReleaseProvider = DoubleCheck.provider(MainActivityModule_GetMainNavigation$PlayPlex_androidReleaseFactory.create(mainActivityModule, provideHomeDataManagerProvider, provideNavigator$PlayPlex_androidReleaseProvider, toasterProvider, provideHomeSoundManagerProvider, provideConnectivityReceiverProvider, providePerformanceMeasuringProvider, mainTrackerProvider, provideThirdPartyAnalyticsProvider));
+      this.liveTvMapperProvider = LiveTvMapper_Factory.create(provideMGIDFormatterProvider);
+      this.endpointDecoratorProvider = EndpointDecorator_Factory.create(provideBrandAndCountryProvider, provideTveProviderInfoProvider, provideFeaturesConfigProvider);
+      this.apiLiveRepositoryProvider = ApiLiveRepository_Factory.create(provideAPIProvider, provideIOSchedulerProvider, provideMainSchedulerProvider, provideRepositoryProvider, liveTvMapperProvider, endpointDecoratorProvider);
+      this.epgInfoProvider = EpgInfo_Factory.create(SystemTimeProvider_Factory.create());
+      this.fetchLiveTvListUseCaseProvider = FetchLiveTvListUseCase_Factory.create(apiLiveRepositoryProvider, epgInfoProvider);
+      this.liveTVDownloadResolverProvider = LiveTVDownloadResolver_Factory.create(provideAuthServiceProvider, provideFeaturesConfigProvider);
+      this.mainRepositoryProvider = MainRepository_Factory.create(provideHomeListUseCaseProvider, fetchLiveTvListUseCaseProvider, liveTVDownloadResolverProvider);
+      this.providesMainData$PlayPlex_androidReleaseProvider = MainActivityModule_ProvidesMainData$PlayPlex_androidReleaseFactory.create(mainActivityModule, liveTVDownloadResolverProvider, mainRepositoryProvider, provideExceptionHandlerProvider);
+      this.mainDataModelProvider = MainDataModel_Factory.create(provideHomeDataManagerProvider, provideThumbnailImageConfigProvider, liveTVDownloadResolverProvider, providesMainData$PlayPlex_androidReleaseProvider);
+      this.soundMenuItemViewModelProvider = SoundMenuItemViewModel_Factory.create(provideHomeSoundManagerProvider);
+      this.mainMenuViewModelProvider = MainMenuViewModel_Factory.create(soundMenuItemViewModelProvider, providePageTrackerListenerProvider, provideNavigator$PlayPlex_androidReleaseProvider, provideFeaturesConfigProvider);
+      this.mainCastViewModelProvider = MainCastViewModel_Factory.create(provideCastManagerProvider2);
+      this.provideMainViewModel$PlayPlex_androidReleaseProvider = DoubleCheck.provider(MainActivityModule_ProvideMainViewModel$PlayPlex_androidReleaseFactory.create(mainActivityModule, provideHomeDataManagerProvider, providePageTrackerListenerProvider, LifeCycleAwareMainthread_Factory.create(), getObservableLifecycleProvider, provideVideoSessionRepositoryProvider, getMainNavigation$PlayPlex_androidReleaseProvider, mainDataModelProvider, mainMenuViewModelProvider, mainCastViewModelProvider, tveCountryHandlerProvider, provideFeaturesConfigProvider, provideActivityAwareStartupLoader$PlayPlex_androidReleaseProvider, provideExceptionHandlerProvider, provideCastManagerProvider2));
+      this.provideLiveTvLabelViewModel$PlayPlex_androidReleaseProvider = DoubleCheck.provider(MainActivityModule_ProvideLiveTvLabelViewModel$PlayPlex_androidReleaseFactory.create(mainActivityModule, providePageTrackerListenerProvider, getMainNavigation$PlayPlex_androidReleaseProvider));
+      this.provideLabelProvider = DoubleCheck.provider(VideoActivityModule_ProvideLabelProviderFactory.create(mainActivityModule, labelProviderFactoryProvider));
+      this.playerConfigFactoryProvider = PlayerConfigFactory_Factory.create(provideAdvertisingIdStorageProvider, provideAuthBridgeProvider, provideFeaturesConfigProvider);
+      this.providePlayerConfigProvider = DoubleCheck.provider(VideoActivityModule_ProvidePlayerConfigFactory.create(mainActivityModule, playerConfigFactoryProvider));
+      this.pluginWrapperProvider = PluginWrapper_Factory.create(provideFreewheelPluginBinderProvider);
+      this.playerContextBuilderProvider = PlayerContextBuilder_Factory.create(provideApplicationProvider, pluginWrapperProvider, playplexGdprProvider);
+      this.providePlayerContextWrapperProvider = DoubleCheck.provider(VideoActivityModule_ProvidePlayerContextWrapperFactory.create(mainActivityModule, providePlayerConfigProvider, playerContextBuilderProvider, provideVideoPlayerContextPoolProvider, providePlayerThreadProvider));
+      this.provideViewFactoryProvider = DoubleCheck.provider(VideoActivityModule_ProvideViewFactoryFactory.create(mainActivityModule, accessibilityUtilsProvider, provideLabelProvider, providePlayerConfigProvider));
+      this.backgroundPageLogicProvider = BackgroundPageLogic_Factory.create(provideFeaturesConfigProvider, accessibilityUtilsProvider);
     }
 
     private ToolbarLogic getToolbarLogic() {

@@ -1,0 +1,40 @@
+package com.quadafen.playplex.dagger.module;
+
+import android.content.Context;
+import com.quadafen.playplex.reporting.advertid.AdvertIdProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class AdvertisingModule_ProvideAdvertIdProviderFactory implements Factory<AdvertIdProvider> {
+  private final AdvertisingModule module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<HardwareConfig> hardwareConfigProvider;
+
+  public AdvertisingModule_ProvideAdvertIdProviderFactory(AdvertisingModule module, Provider<Context> contextProvider, Provider<HardwareConfig> hardwareConfigProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.hardwareConfigProvider = hardwareConfigProvider;
+  }
+
+  @Override
+  public AdvertIdProvider get() {
+    return provideInstance(module, contextProvider, hardwareConfigProvider);
+  }
+
+  public static AdvertIdProvider provideInstance(AdvertisingModule module, Provider<Context> contextProvider, Provider<HardwareConfig> hardwareConfigProvider) {
+    return proxyProvideAdvertIdProvider(module, contextProvider.get(), hardwareConfigProvider.get());
+  }
+
+  public static AdvertisingModule_ProvideAdvertIdProviderFactory create(AdvertisingModule module, Provider<Context> contextProvider, Provider<HardwareConfig> hardwareConfigProvider) {
+    return new AdvertisingModule_ProvideAdvertIdProviderFactory(module, contextProvider, hardwareConfigProvider);
+  }
+
+  public static AdvertIdProvider proxyProvideAdvertIdProvider(AdvertisingModule instance, Context context, HardwareConfig hardwareConfig) {
+    return Preconditions.checkNotNull(instance.provideAdvertIdProvider(context, hardwareConfig), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

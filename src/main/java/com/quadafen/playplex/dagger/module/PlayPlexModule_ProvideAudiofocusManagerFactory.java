@@ -1,0 +1,37 @@
+package com.quadafen.playplex.dagger.module;
+
+import android.media.AudioManager;
+import com.quadafen.playplex.video.AudioFocusManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class PlayPlexModule_ProvideAudiofocusManagerFactory implements Factory<AudioFocusManager> {
+  private final PlayPlexModule module;
+
+  private final Provider<AudioManager> audioManagerProvider;
+
+  public PlayPlexModule_ProvideAudiofocusManagerFactory(PlayPlexModule module, Provider<AudioManager> audioManagerProvider) {
+    this.module = module;
+    this.audioManagerProvider = audioManagerProvider;
+  }
+
+  @Override
+  public AudioFocusManager get() {
+    return provideInstance(module, audioManagerProvider);
+  }
+
+  public static AudioFocusManager provideInstance(PlayPlexModule module, Provider<AudioManager> audioManagerProvider) {
+    return proxyProvideAudiofocusManager(module, audioManagerProvider.get());
+  }
+
+  public static PlayPlexModule_ProvideAudiofocusManagerFactory create(PlayPlexModule module, Provider<AudioManager> audioManagerProvider) {
+    return new PlayPlexModule_ProvideAudiofocusManagerFactory(module, audioManagerProvider);
+  }
+
+  public static AudioFocusManager proxyProvideAudiofocusManager(PlayPlexModule instance, AudioManager audioManager) {
+    return Preconditions.checkNotNull(instance.provideAudiofocusManager(audioManager), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

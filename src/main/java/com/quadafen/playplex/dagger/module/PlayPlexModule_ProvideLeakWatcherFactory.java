@@ -1,0 +1,37 @@
+package com.quadafen.playplex.dagger.module;
+
+import android.content.Context;
+import com.quadafen.playplex.utils.log.LeakWatcher;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class PlayPlexModule_ProvideLeakWatcherFactory implements Factory<LeakWatcher> {
+  private final PlayPlexModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public PlayPlexModule_ProvideLeakWatcherFactory(PlayPlexModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public LeakWatcher get() {
+    return provideInstance(module, contextProvider);
+  }
+
+  public static LeakWatcher provideInstance(PlayPlexModule module, Provider<Context> contextProvider) {
+    return proxyProvideLeakWatcher(module, contextProvider.get());
+  }
+
+  public static PlayPlexModule_ProvideLeakWatcherFactory create(PlayPlexModule module, Provider<Context> contextProvider) {
+    return new PlayPlexModule_ProvideLeakWatcherFactory(module, contextProvider);
+  }
+
+  public static LeakWatcher proxyProvideLeakWatcher(PlayPlexModule instance, Context context) {
+    return Preconditions.checkNotNull(instance.provideLeakWatcher(context), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,6 @@
+package com.quadafen.playplex.dagger.module
+
+class RuntimeWrapper(private val runtime: Runtime) {
+    val availableProcessors: Int
+        get() = runtime.availableProcessors()
+}

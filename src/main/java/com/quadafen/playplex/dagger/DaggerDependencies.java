@@ -218,7 +218,7 @@ public class DaggerDependencies {
         final SettingsComponent settingsComponent = subComponents.getSettingsComponent(settingsFragment.getActivity().hashCode());
 
         if (settingsComponent == null) {
-            throw new RuntimeException(SettingsComponent.class.getCanonicalName() + "was not created");
+            throw new RuntimeException(SettingsComponent.class.getCanonicalName() + " was not created");
         }
 
         settingsComponent.plus(new SettingsFrameModule(settingsFragment)).inject(settingsFragment);
@@ -272,7 +272,7 @@ public class DaggerDependencies {
     public static void inject(PolicyFragment policyFragment, PolicyType type) {
         final SettingsComponent settingsComponent = subComponents.getSettingsComponent(policyFragment.getActivity().hashCode());
         if (settingsComponent == null) {
-            throw new RuntimeException(SettingsComponent.class.getCanonicalName() + "was not created");
+            throw new RuntimeException(SettingsComponent.class.getCanonicalName() + " was not created");
         }
 
         settingsComponent.plus(new PolicyModule(policyFragment, type)).inject(policyFragment);
@@ -348,7 +348,7 @@ public class DaggerDependencies {
     public static void inject(SeriesDetailsFragment seriesDetailsFragment, LongFormPageAdapterItem longFormPageAdapterItem) {
         final LongFormScreenComponent longFormScreenComponent = subComponents.getLongFormScreenComponent(seriesDetailsFragment.getActivity().hashCode());
         if (longFormScreenComponent == null) {
-            throw new RuntimeException(LongFormScreenComponent.class.getCanonicalName() + "was not created");
+            throw new RuntimeException(LongFormScreenComponent.class.getCanonicalName() + " was not created");
         }
 
         longFormScreenComponent.plus(new LongFormPageModule(longFormPageAdapterItem)).inject(longFormPageAdapterItem);

@@ -90,7 +90,7 @@ class LongFormScreenModule(
     @Provides
     fun provideHtmlParser(): HtmlUtil.HtmlParser {
         return object : HtmlUtil.HtmlParser {
-            override fun fromHtml(source: String): Spanned = Html.fromHtml(source)
+            override fun fromHtml(source: String?): Spanned = Html.fromHtml(source)
         }
     }
 }

@@ -45,8 +45,7 @@ class TvPlayerModule(private val activity: FragmentActivity?, private val player
                                     alexaSearchAndPlayManager: AlexaSearchAndPlayManager,
                                     alexaEventReporter: AlexaEventReporter,
                                     lifecycle: Lifecycle): AlexaPlayerViewModel =
-        AlexaPlayerViewModel(alexaEventSubject, tvNavigator, alexaSearchAndPlayManager, alexaEventReporter)
-            .also { lifecycle.addObserver(it) }
+        AlexaPlayerViewModel(alexaEventSubject, tvNavigator, alexaSearchAndPlayManager, alexaEventReporter, lifecycle)
 
     @Provides
     internal fun providePlayerBackgroundStateManager(lifecycle: Lifecycle): PlayerBackgroundStateManager =

@@ -48,6 +48,6 @@ public final class TvModule_ProvideTveSignInStatusListenerFactory implements Fac
       TveStatus tveStatus, CatalogManager catalogManager) {
     // A null from the module method throws NullPointerException here instead of reaching the
     // injection site.
-    return Preconditions.checkNotNull(instance.provideTveSignInStatusListener(tveStatus, catalogManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideTveSignInStatusListener$PlayPlex_androidRelease(tveStatus, catalogManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

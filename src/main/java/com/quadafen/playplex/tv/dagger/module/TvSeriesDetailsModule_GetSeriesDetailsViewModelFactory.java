@@ -109,6 +109,6 @@ public final class TvSeriesDetailsModule_GetSeriesDetailsViewModelFactory implem
       DisplayInfo displayInfo) {
     // Rejects a null view model with NullPointerException, so injection sites can rely on a
     // non-null value.
-    return Preconditions.checkNotNull(instance.getSeriesDetailsViewModel(lifecycle, resources, getTvSeriesDetailsContent, mainScheduler, cardViewModelProvider, labelProviderFactory, exceptionHandler, displayInfo), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getSeriesDetailsViewModel$PlayPlex_androidRelease(lifecycle, resources, getTvSeriesDetailsContent, mainScheduler, cardViewModelProvider, labelProviderFactory, exceptionHandler, displayInfo), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

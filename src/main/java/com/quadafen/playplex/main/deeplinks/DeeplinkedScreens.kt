@@ -5,11 +5,15 @@ import android.content.Intent
 
 import com.quadafen.playplex.details.DetailsMode
 import com.quadafen.playplex.details.createSeriesDetail
+import com.quadafen.playplex.domain.Repository
 import com.quadafen.playplex.domain.model.SeriesItem
 import com.quadafen.playplex.main.MainActivity
 import com.quadafen.playplex.navigation.metadata.Metadata
 import com.quadafen.playplex.navigation.metadata.SeriesMetadata
+import com.quadafen.playplex.settings.SettingsActivity
 import com.quadafen.playplex.utils.intent.IntentFactory
+
+import io.reactivex.Single
 
 /**
  * Always LONG_CONTENT, whether or not the series has extras.
@@ -20,8 +24,7 @@ internal fun createPhoneSeriesDetailActivityForEpisode(
     series: SeriesItem,
     episodeMgid: String?
 ): Intent {
-    return createSeriesDetail(
-        intentFactory,
+    return intentFactory.createSeriesDetail(
         activity,
         series,
         DetailsMode.LONG_CONTENT,
@@ -46,4 +49,34 @@ private fun toDetailsMode(value: String?, seriesItem: SeriesItem) =
 
 internal fun createMainActivity(activity: Context, intentFactory: IntentFactory): Intent {
     return intentFactory.create(activity, MainActivity::class.java)
+}
+
+/**
+ * The phone's home screen, MainActivity.
+ */
+internal class PhoneHomeScreen(private val intentFactory: IntentFactory) : DeepLinkedScreen {
+    override fun createTrackableIntent(context: Context): Single<TrackableIntent> =
+        Single.just(TrackableIntent(createMainActivity(context, intentFactory), DeeplinkTarget.HOME))
+}
+
+/**
+ * The series details screen, on the clips when the series has extras.
+ */
+internal class PhoneSeriesDetailScreen(
+    private val mgid: String?,
+    private val intentFactory: IntentFactory,
+    private val repository: Repository
+) : DeepLinkedScreen {
+    override fun createTrackableIntent(context: Context): Single<TrackableIntent> =
+        loadSeries(repository, mgid).map { series ->
+            TrackableIntent(
+                intentFactory.createSeriesDetail(context, series, toDetailsMode(null, series), null),
+                DeeplinkDetails(DeeplinkTarget.SHOW, series.title)
+            )
+        }
+}
+
+internal class PhoneSettingsScreen : DeepLinkedScreen {
+    override fun createTrackableIntent(context: Context): Single<TrackableIntent> =
+        Single.just(TrackableIntent(Intent(context, SettingsActivity::class.java), DeeplinkTarget.SETTINGS))
 }

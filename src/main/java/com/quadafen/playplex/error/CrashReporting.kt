@@ -1,0 +1,9 @@
+package com.quadafen.playplex.error
+
+import android.app.Application
+
+interface CrashReporting {
+    fun init(application: Application)
+
+    fun setInteractionName(interactionName: String)
+}

@@ -1,0 +1,12 @@
+package com.quadafen.playplex.error
+
+/**
+ * Opens the error screens for ExceptionHandler.
+ */
+interface ErrorActivityManager {
+    fun showNoConnectionScreen()
+
+    fun showFatalErrorScreen()
+
+    fun showUnsupportedMarketScreen()
+}

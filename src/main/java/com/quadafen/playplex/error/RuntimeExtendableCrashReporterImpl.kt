@@ -1,0 +1,7 @@
+package com.quadafen.playplex.error
+
+/**
+ * Hands every call to the wrapped reporter.
+ */
+class RuntimeExtendableCrashReporter(crashReporting: CrashReporting) :
+    RuntimeExtendableCrashReporting, CrashReporting by crashReporting

@@ -1,0 +1,35 @@
+package com.quadafen.playplex.error;
+
+import com.quadafen.playplex.reporting.tracker.UserHistoryTracker;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class SlackExceptionNotifier_Factory implements Factory<SlackExceptionNotifier> {
+  private final Provider<UserHistoryTracker> userHistoryTrackerProvider;
+
+  private final Provider<ExceptionHandler> exceptionHandlerProvider;
+
+  public SlackExceptionNotifier_Factory(Provider<UserHistoryTracker> userHistoryTrackerProvider, Provider<ExceptionHandler> exceptionHandlerProvider) {
+    this.userHistoryTrackerProvider = userHistoryTrackerProvider;
+    this.exceptionHandlerProvider = exceptionHandlerProvider;
+  }
+
+  @Override
+  public SlackExceptionNotifier get() {
+    return provideInstance(userHistoryTrackerProvider, exceptionHandlerProvider);
+  }
+
+  public static SlackExceptionNotifier provideInstance(Provider<UserHistoryTracker> userHistoryTrackerProvider, Provider<ExceptionHandler> exceptionHandlerProvider) {
+    return new SlackExceptionNotifier(userHistoryTrackerProvider.get(), exceptionHandlerProvider.get());
+  }
+
+  public static SlackExceptionNotifier_Factory create(Provider<UserHistoryTracker> userHistoryTrackerProvider, Provider<ExceptionHandler> exceptionHandlerProvider) {
+    return new SlackExceptionNotifier_Factory(userHistoryTrackerProvider, exceptionHandlerProvider);
+  }
+
+  public static SlackExceptionNotifier newSlackExceptionNotifier(UserHistoryTracker userHistoryTracker, ExceptionHandler exceptionHandler) {
+    return new SlackExceptionNotifier(userHistoryTracker, exceptionHandler);
+  }
+}

@@ -22,19 +22,19 @@ class FeaturesConfig @Inject constructor(
      * a cached copy.
      */
     private val appConfiguration: AppConfiguration
-        get() = appConfigurationProvider.appConfiguration
+        get() = appConfigurationProvider.getAppConfiguration()
 
     /**
      * Resource flags are fixed per build and resource qualifiers; remote configuration cannot
      * change them.
      */
-    fun isAlexaEnabled(): Boolean = resources.getBoolean(R.bool.amz_alexa_enabled)
+    val isAlexaEnabled: Boolean get() = resources.getBoolean(R.bool.amz_alexa_enabled)
 
-    fun isShortFormEnabled(): Boolean = appConfiguration.isShortFormEnabled
+    val isShortFormEnabled: Boolean get() = appConfiguration.isShortFormEnabled
 
-    fun isBackgroundVideoEnabled(): Boolean = appConfiguration.isBackgroundServiceVideoEnabled
+    val isBackgroundVideoEnabled: Boolean get() = appConfiguration.isBackgroundServiceVideoEnabled
 
-    fun isLiveTvForTvEnabled(): Boolean {
+    val isLiveTvForTvEnabled: Boolean get() {
         // Dev settings apply only to debug builds; any other build always gets false.
         return if (buildConfig.isDebugBuildType) {
             devSettings.isLiveTvForTvEnabled
@@ -43,7 +43,7 @@ class FeaturesConfig @Inject constructor(
         }
     }
 
-    fun isSearchServiceEnabled(): Boolean {
+    val isSearchServiceEnabled: Boolean get() {
         return if (buildConfig.isDebugBuildType) {
             devSettings.isSearchServiceEnabled
         } else {
@@ -51,30 +51,30 @@ class FeaturesConfig @Inject constructor(
         }
     }
 
-    fun isRefreshContentEnabled(): Boolean = true
+    val isRefreshContentEnabled: Boolean get() = true
 
-    fun isBalaNotifierEnabled(): Boolean = resources.getBoolean(R.bool.bala_notifier)
+    val isBalaNotifierEnabled: Boolean get() = resources.getBoolean(R.bool.bala_notifier)
 
-    fun isTVEAuthenticationEnabled(): Boolean = appConfiguration.isTVEAuthenticationEnabled
+    val isTVEAuthenticationEnabled: Boolean get() = appConfiguration.isTVEAuthenticationEnabled
 
-    fun isCastEnabled(): Boolean = appConfiguration.isCastEnabled
+    val isCastEnabled: Boolean get() = appConfiguration.isCastEnabled
 
-    fun isMoatEnabled(): Boolean = appConfiguration.isMoatEnabled
+    val isMoatEnabled: Boolean get() = appConfiguration.isMoatEnabled
 
-    fun isClipPrerollsEnabled(): Boolean = appConfiguration.isClipPrerollsEnabled
+    val isClipPrerollsEnabled: Boolean get() = appConfiguration.isClipPrerollsEnabled
 
-    fun isMarketingEnabled(): Boolean = appConfiguration.isMarketingEnabled
+    val isMarketingEnabled: Boolean get() = appConfiguration.isMarketingEnabled
 
-    fun isApptentiveEnabled(): Boolean = appConfiguration.isApptentiveEnabled
+    val isApptentiveEnabled: Boolean get() = appConfiguration.isApptentiveEnabled
 
-    fun isGdprEnabled(): Boolean = appConfiguration.isGdprEnabled
+    val isGdprEnabled: Boolean get() = appConfiguration.isGdprEnabled
 
-    fun isEuDsmEnabled(): Boolean = appConfiguration.isEuDsmEnabled
+    val isEuDsmEnabled: Boolean get() = appConfiguration.isEuDsmEnabled
 
-    fun isReady(): Boolean = startupLoader.isReady
+    val isReady: Boolean get() = startupLoader.isReady()
 
-    fun isLiveTVForAllUsersEnabled() =
-        when (devSettings.getLiveTVForAllUsersStatus()) {
+    val isLiveTVForAllUsersEnabled: Boolean get() =
+        when (devSettings.liveTVForAllUsersStatus) {
             ApiSwitchOptions.API -> appConfiguration.isLiveTVForAllUsersEnabled
             ApiSwitchOptions.ENABLED -> true
             ApiSwitchOptions.DISABLED -> false

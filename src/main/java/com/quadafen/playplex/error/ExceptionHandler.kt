@@ -37,6 +37,11 @@ class ExceptionHandler(private val tracker: Tracker) : ExceptionHandlerUncaught,
         this.slackExceptionNotifier = slackExceptionNotifier
     }
 
+    /**
+     * Error callback of the feeds: shows the screen that fits the failure.
+     */
+    fun handle(e: Throwable) = uncaughtException(e)
+
     fun handleException(extraMessage: String, e: Throwable) {
         logThrowable(extraMessage, e)
     }

@@ -28,7 +28,7 @@ class MainMenuViewModel @Inject constructor(
         soundMenuItemViewModel.onHomeMenuCreated(menu)
         // Exactly one of Shows or Search stays in the menu, chosen by whether the search service
         // is enabled.
-        if (featuresConfig.isSearchServiceEnabled()) {
+        if (featuresConfig.isSearchServiceEnabled) {
             menu.removeItem(R.id.action_shows)
         } else {
             menu.removeItem(R.id.action_search)

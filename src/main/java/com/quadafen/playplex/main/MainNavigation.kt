@@ -105,7 +105,7 @@ class MainNavigation(
                 onShowSelected(homeModel, show, mode, position)
 
             override fun doAction(liveTVItem: LiveTVItem) =
-                onLiveTVClicked(homeModel, toHomeModel(liveTVItem), position, EpgMetadata.Source.THUMBNAIL)
+                onLiveTVClicked(homeModel, liveTVItem.toHomeModel(), position, EpgMetadata.Source.THUMBNAIL)
 
             override fun doAction(episode: Episode) {
             }

@@ -91,7 +91,7 @@ abstract class Navigator(
 	 * second details activity.
 	 */
 	fun showDetails(coreModel: CoreModel, detailsMode: DetailsMode, metadata: Metadata? = null) {
-		val intent = createSeriesDetail(intentFactory, activity, coreModel, detailsMode, metadata)
+		val intent = intentFactory.createSeriesDetail(activity, coreModel, detailsMode, metadata)
 		if (activity is SeriesDetailsActivity) {
 			(activity as SeriesDetailsActivity).onIntentUpdate(intent)
 		} else {

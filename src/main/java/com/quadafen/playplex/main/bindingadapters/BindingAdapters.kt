@@ -72,7 +72,7 @@ private fun DetailsViewPagerAdapter.addModels(models: List<HomeModel>) {
  * @param models A list of new models for adapter data set.
  */
 private fun DetailsViewPagerAdapter.addFirstModels(models: List<HomeModel>) {
-    this.models = models
+    setModels(models)
     // Assumes currentAdapterPosition is a valid index into this first list.
     currentHomeModel = models[currentAdapterPosition].coreModel.toHomeModel()
 }
@@ -93,7 +93,7 @@ private fun DetailsViewPagerAdapter.replaceModels(models: List<HomeModel>) {
     currentHomeModel = models[if (currentAdapter < models.size) currentAdapter else 0]
         .coreModel.toHomeModel()
 
-    this.models = models
+    setModels(models)
 }
 
 @BindingAdapter("pager_listeners")

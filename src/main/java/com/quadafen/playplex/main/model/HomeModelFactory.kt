@@ -27,8 +27,8 @@ private fun HomeModel.Companion.create(show: SeriesItem) =
                 description = show.description,
                 id = show.id,
                 images = show.images,
-                extrasPresent = show.isExtrasPresent,
-                subItemsPresent = show.isSubItemsPresent,
+                isExtrasPresent = show.isExtrasPresent,
+                isSubItemsPresent = show.isSubItemsPresent,
                 title = show.title,
                 videos = show.videos
         )

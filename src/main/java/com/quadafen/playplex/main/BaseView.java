@@ -1,0 +1,7 @@
+package com.quadafen.playplex.main;
+
+/**
+ * A screen that a presenter drives.
+ */
+public interface BaseView {
+}

@@ -1,0 +1,5 @@
+package com.quadafen.playplex.main.country
+
+interface CountryChangedProvider {
+    fun didCountryChange(): Boolean
+}

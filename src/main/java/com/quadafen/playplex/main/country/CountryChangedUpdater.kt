@@ -1,0 +1,7 @@
+package com.quadafen.playplex.main.country
+
+interface CountryChangedUpdater {
+    fun notifyCountryChangeHandled()
+
+    fun notifyCountryChanged()
+}

@@ -173,8 +173,8 @@ public class AndroidPlayerContext extends JavaPlayerContext {
     }
 
     @Override
-    public VMNContentSession.Builder buildSession(MGID mgid, String renditionId, boolean startImmediately) {
-        return new VMNContentSession.Builder(mgid, renditionId, startImmediately);
+    public VMNContentSession.Builder buildSession(MGID mgid, String appName, boolean isCOPPACompliant) {
+        return new VMNContentSession.Builder(mgid, appName, isCOPPACompliant);
     }
 
     @Override

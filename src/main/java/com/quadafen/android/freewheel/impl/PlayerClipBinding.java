@@ -180,7 +180,7 @@ class PlayerClipBinding implements SafeCloseable {
                         AdSpecs.Builder builder = new AdSpecs.Builder();
                         ICreativeRendition rendition = instance.getActiveCreativeRendition();
                         builder.adId(instance.getAdId())
-                                .durationMs((int)instance.getDuration() * 1000)
+                                .durationMs((int) (instance.getDuration() * 1000))
                                 .renditionCount(instance.getRenderableCreativeRenditions().size())
                                 .creativeRenditionId(((AdInstance) instance).creativeRenditionId)
                                 .creativeId(((AdInstance) instance).creative.creativeId);

@@ -17,7 +17,7 @@ public interface VMNPlayerContext extends Delegator<VMNPlayerContext.Delegate> {
      * Constructs a content session builder.
      */
     VMNContentSession.Builder buildSession(
-            final MGID contentMgid, final String feedUrl, final boolean autoplay);
+            final MGID contentMgid, final String appName, final boolean isCOPPACompliant);
 
     /**
      * Provides a prepared content item from a content session.

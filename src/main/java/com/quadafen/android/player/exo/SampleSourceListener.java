@@ -13,8 +13,8 @@ import java.net.URI;
  */
 public interface SampleSourceListener {
     void hlsManifestReceived(RenditionAlternatives renditionAlternatives,
-                             double targetDurationMs,
-                             boolean isLive);
+                             double maxFrameRate,
+                             boolean has1080p);
 
     void hlsManifestRequested();
 
@@ -40,7 +40,7 @@ public interface SampleSourceListener {
 
         @Override
         public void hlsManifestReceived(final RenditionAlternatives renditionAlternatives,
-                                        final double targetDurationSeconds, final boolean live) {
+                                        final double maxFrameRate, final boolean has1080p) {
             // stub method
         }
 

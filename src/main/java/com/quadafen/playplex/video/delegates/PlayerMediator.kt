@@ -69,7 +69,7 @@ class PlayerMediator @Inject constructor(
         private val castButtonLogic: CastButtonLogic
 )
     : AbstractPlaybackMediator, InnerPlayerEventListener, PlayerViewCallbacks {
-    private val playerFeaturesConfig = playerConfig.getPlayerFeaturesConfig()
+    private val playerFeaturesConfig = playerConfig.playerFeaturesConfig
     private lateinit var videoPlayer: VMNVideoPlayerImpl
     private lateinit var videoPlayerPlayhead: VideoPlayerPlayhead
     private var delegatesManager: PlayerDelegatesManager? = null
@@ -162,7 +162,7 @@ class PlayerMediator @Inject constructor(
         outerPlayerActionListener?.onStateChanged(videoState)
         epgAccessibilityTracker?.onStateChanged(videoState)
         playPauseAccessibilityTracker?.onStateChanged(videoState)
-        posterManager.videoState = videoState
+        posterManager.setVideoState(videoState)
         exceptionPresenter.onVideoStateChanged(videoState)
         view.onVideoStateChanged(videoState)
         videoStateSubject.onNext(videoState)
@@ -231,7 +231,7 @@ class PlayerMediator @Inject constructor(
 
     private fun attachDelegates() {
         val videoStateTracker = VideoStateTracker(this, tracker, playerFeaturesConfig).apply {
-            setStateChangeListener(outerPlayerActionListener)
+            stateChangeListener = outerPlayerActionListener
         }
 
         mediaControlsPlayerBinding = playerContextWrapper.mediaControlsPlugin.interfaceFor(
@@ -245,7 +245,7 @@ class PlayerMediator @Inject constructor(
             registerDelegate(MediaControlsPluginEventTracker(mediaControlsPlayerBinding!!,
                                                              videoStateTracker))
             registerDelegate(FreeWheelControllerEvents(videoStateTracker, this@PlayerMediator,
-                                                       view) as VMNPlayerDelegate?)
+                                                       view))
             registerDelegate(posterManager)
 
             val callback = object : VideoStoppedCallback {
@@ -310,14 +310,14 @@ class PlayerMediator @Inject constructor(
     }
 
     override fun onAdOverlayShown() {
-        castButtonLogic.setInAd(true)
+        castButtonLogic.isInAd = true
         view.onAdOverlayShown()
         hideCastButton()
         hideWatchNowEpisodeButton()
     }
 
     override fun onAdOverlayHidden() {
-        castButtonLogic.setInAd(false)
+        castButtonLogic.isInAd = false
         view.onAdOverlayHidden()
         showCastButton()
         showWatchNowEpisodeButtonIfPossible()
@@ -492,7 +492,7 @@ class PlayerMediator @Inject constructor(
      */
     private fun initVideoAfterError() {
         if (exceptionPresenter.isErrorPending) {
-            if (!currentVideoItem.isEmpty) {
+            if (!currentVideoItem.isEmpty()) {
                 initVideo(currentVideoItem)
             }
             exceptionPresenter.release()
@@ -617,11 +617,11 @@ class PlayerMediator @Inject constructor(
     }
 
     private fun arePlayerAndSessionEmpty(): Boolean {
-        return currentVideoItem.isEmpty
+        return currentVideoItem.isEmpty()
     }
 
     fun adjustPlayheadPositionWithVideoItem() {
-        if (currentVideoItem.isEmpty) {
+        if (currentVideoItem.isEmpty()) {
             return
         }
 

@@ -71,7 +71,7 @@ class VideoStateTracker(
     }
 
     private fun seekEnded() {
-        tracker.report(SeekEndedReport(playerMediator.getCurrentContentId(), playerMediator.lastSeekTime))
+        tracker.report(SeekEndedReport(playerMediator.currentContentId, playerMediator.lastSeekTime))
     }
 
     override fun didProgress(interval: PlayheadInterval) {

@@ -6,7 +6,7 @@ import com.quadafen.playplex.cast.CastButtonBuilder
 import com.quadafen.playplex.cast.CastManager
 import com.quadafen.playplex.cast.CastManagerProvider
 import com.quadafen.playplex.utils.MoatStatusProvider
-import com.quadafen.playplex.utils.ResourcesUtils
+import com.quadafen.playplex.utils.isPortraitOrientation
 
 import javax.inject.Inject
 
@@ -18,7 +18,7 @@ class CastButtonLogic @Inject constructor(
     var isInAd: Boolean = false
 
     private val isPortrait: Boolean
-        get() = ResourcesUtils.isPortraitOrientation(resources)
+        get() = resources.isPortraitOrientation()
 
     /**
      * Not the negation of shouldShow: live status is ignored here, so for live video both calls
@@ -42,7 +42,7 @@ class CastButtonLogic @Inject constructor(
 
     private val isInAdWhileMoatEnabled: Boolean
         get() {
-            return isInAd && moatStatusProvider.isEnabled
+            return isInAd && moatStatusProvider.isEnabled()
         }
 
     fun provideBuilder(): CastButtonBuilder {

@@ -24,7 +24,7 @@ class FreewheelPluginBinder(private val moatEnabled: Boolean) {
                 .skipPrerolls(skipPreroll)
                 .moatEnabled(moatEnabled)
                 .freewheelUserTrackingStateSupplier(Supplier {
-                    permissionGranted(userTracking)
+                    userTracking.permissionGranted()
                 })
                 .amazonA9AppId(null)
         )

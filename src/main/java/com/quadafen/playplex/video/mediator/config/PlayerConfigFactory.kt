@@ -14,8 +14,8 @@ class PlayerConfigFactory @Inject constructor(
     /**
      * Read once at construction; later changes in featuresConfig are not seen by this factory.
      */
-    private val moatEnabled = featuresConfig.isMoatEnabled
-    private val clipPrerollsEnabled = featuresConfig.isClipPrerollsEnabled
+    private val moatEnabled = featuresConfig.isMoatEnabled()
+    private val clipPrerollsEnabled = featuresConfig.isClipPrerollsEnabled()
 
     fun createFor(videoMode: VideoType): PlayerConfig {
         // This when has no else, so every VideoType needs a branch here.
@@ -37,8 +37,8 @@ class PlayerConfigFactory @Inject constructor(
                 authBridge = authBridge,
                 pluginConfig = createPluginConfigWithFreeWheel()
             ),
-            playerFeaturesConfig = PlayerFeaturesConfig(playerControlsEnabled = true,
-                moatEnabled = moatEnabled)
+            playerFeaturesConfig = PlayerFeaturesConfig(areControlsEnabled = true,
+                isMoatEnabled = moatEnabled)
         )
     }
 
@@ -67,7 +67,7 @@ class PlayerConfigFactory @Inject constructor(
             ),
             playerFeaturesConfig = PlayerFeaturesConfig(
                 bottomNavBarEnabled = false,
-                moatEnabled = moatEnabled,
+                isMoatEnabled = moatEnabled,
                 playerPlaylistEnabled = false)
         )
     }
@@ -116,5 +116,5 @@ class PlayerConfigFactory @Inject constructor(
     }
 
     private fun createDefaultPlayerFeaturesConfig() =
-        PlayerFeaturesConfig(moatEnabled = moatEnabled)
+        PlayerFeaturesConfig(isMoatEnabled = moatEnabled)
 }

@@ -31,7 +31,7 @@ class PlayerContextBuilder @Inject constructor(
         MediagenOverlayPlugin.bindPlugin(playerContext)
         // Consent is read at build time, so a context built before consent is granted has no
         // beacon.
-        val isMegaBeaconEnabled = pluginConfig.megaBeaconEnabled && permissionGranted(gdpr.megaBeacon)
+        val isMegaBeaconEnabled = pluginConfig.megaBeaconEnabled && gdpr.megaBeacon.permissionGranted()
 
         if (isMegaBeaconEnabled) {
             pluginWrapper.bindMegaBeaconPlugin(playerContext, pluginConfig.megaBeaconTopic)

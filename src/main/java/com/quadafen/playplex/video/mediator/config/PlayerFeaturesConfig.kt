@@ -9,5 +9,8 @@ data class PlayerFeaturesConfig(
     val areControlsEnabled: Boolean = true,
     val isAnalyticsEnabled: Boolean = true,
     val isMoatEnabled: Boolean,
-    val isClipStartReportEnabled: Boolean = true
+    val isClipStartReportEnabled: Boolean = true,
+    val bottomNavBarEnabled: Boolean = true,
+    val playerPlaylistEnabled: Boolean = true,
+    val isSurfMode: Boolean = false
 )

@@ -11,5 +11,6 @@ data class PluginConfig(
     val mediaControlsEnabled: Boolean = false,
     val controlsTimeout: Int = DEFAULT_CONTROLS_TIMEOUT,
     val freeWheelEnabled: Boolean = false,
-    val skipPreroll: Boolean = false
+    val skipPreroll: Boolean = false,
+    val pulseBeaconEnabled: Boolean = false
 )

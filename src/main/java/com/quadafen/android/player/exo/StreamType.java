@@ -1,0 +1,8 @@
+package com.quadafen.android.player.exo;
+
+/**
+ * Delivery formats the ExoPlayer provider can open.
+ */
+public enum StreamType {
+    HLS
+}

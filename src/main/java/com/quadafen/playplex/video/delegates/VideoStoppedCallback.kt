@@ -1,0 +1,5 @@
+package com.quadafen.playplex.video.delegates
+
+interface VideoStoppedCallback {
+    fun onVideoStopped()
+}

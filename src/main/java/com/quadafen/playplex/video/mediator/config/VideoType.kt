@@ -1,0 +1,11 @@
+package com.quadafen.playplex.video.mediator.config
+
+/**
+ * What a player plays, which picks its configuration and plugins.
+ */
+enum class VideoType {
+    EPISODE,
+    STREAM,
+    CLIP,
+    HOME
+}

@@ -31,7 +31,7 @@ class ApiLiveRepository @Inject constructor(
      */
     override fun getLiveTvItem(dataSource: String): Observable<LiveTVItem> =
             api.getLiveTvList(endpointDecorator.appendRegionAndMVPD(dataSource))
-                .map(LiveTvListFeedAPI::data)
+                .map(LiveTvListFeedAPI::list)
                 .map(liveTvMapper::map)
                 .filter { it != LiveTVItem.NONE }
                 .subscribeOn(ioScheduler)

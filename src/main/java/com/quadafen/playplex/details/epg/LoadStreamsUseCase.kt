@@ -19,10 +19,10 @@ class LoadStreamsUseCase @Inject constructor(private val fetchLiveTvListUseCase:
                         title = it.streamTitle,
                         description = it.streamDescription,
                         metadata = EpgMetadata(it.scheduleUrl.getAsNonNull()),
-                        videoId = it.videoMGID,
+                        videoMGID = it.videoMGID,
                         images = it.images,
                         authRequired = it.isStreamAuthRequired,
-                        supportedMvpdList = it.parameters.supportedMVPDsList
+                        supportedMVPDs = it.parameters.supportedMVPDsList
                     )
                 }
             }

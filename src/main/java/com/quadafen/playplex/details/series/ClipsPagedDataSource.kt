@@ -26,7 +26,7 @@ class ClipsPagedDataSource @Inject constructor(
         return Maybe.fromSingle(Single.fromObservable(
             getClipsUseCase.execute(
                 GetClipsUseCase.Param(
-                    series.shortContentLinkUrl
+                    series.getShortContentLinkUrl()
                         ?: throw RuntimeException("Short content url cannot be empty!"),
                     pageBuilder.pageSize,
                     pageBuilder.pageNumber

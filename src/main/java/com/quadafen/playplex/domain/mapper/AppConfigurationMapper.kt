@@ -65,11 +65,11 @@ object AppConfigurationMapper {
             val allUrl = apiItem.getScreenUrl(ScreenType.ALL_SHOWS)
 
             ScreensConfiguration(
-                allShowsUrl = allUrl,
-                homeUrl = homeUrl,
-                adultUrl = adultUrl,
-                kidsUrl = kidsUrl,
-                liveNowUrl = liveUrl
+                allShowsScreenUrl = allUrl,
+                homeScreenUrl = homeUrl,
+                adultScreenUrl = adultUrl,
+                kidsScreenUrl = kidsUrl,
+                liveTvScreenUrl = liveUrl
             )
         } else {
             // With no API item, every screen URL keeps the ScreensConfiguration defaults.

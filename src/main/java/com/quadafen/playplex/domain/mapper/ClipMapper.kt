@@ -30,24 +30,24 @@ class ClipMapper @Inject constructor(
      */
     private fun map(apiItem: ClipsDataAPI.ClipsAPI.ClipAPI): Clip =
         Clip(
-            authRequired = apiItem.authRequired ?: false,
+            isAuthRequired = apiItem.authRequired ?: false,
             description = apiItem.description.getAsNonNull(),
             title = apiItem.title.getAsNonNull(),
             subTitle = apiItem.subTitle.getAsNonNull(),
-            uri = apiItem.id.getAsNonNull(),
-            mgid = mgidFormatterProvider.provide().formatPlayable(EntityType.CLIP, apiItem.mgid.getAsNonNull()).getAsNonNull(),
-            mgidFromTrax = apiItem.mgid.getAsNonNull(),
+            id = apiItem.id.getAsNonNull(),
+            mgId = mgidFormatterProvider.provide().formatPlayable(EntityType.CLIP, apiItem.mgid.getAsNonNull()).getAsNonNull(),
+            key = apiItem.mgid.getAsNonNull(),
             duration = map(apiItem.duration),
             images = ImageMapper.map(apiItem.images),
-            hasRelatedEntity = !apiItem.relatedEntity?.id.isNullOrEmpty(),
+            hasPropertyItem = !apiItem.relatedEntity?.id.isNullOrEmpty(),
             relatedEntity = relatedEntityMapper.map(apiItem.relatedEntity),
             parentEntity = map(apiItem.parentEntity),
             tvpg = apiItem.contentRating?.tvpg.getAsNonNull(),
             contentRating = map(apiItem.contentRating),
             seasonNumber = apiItem.seasonNumber?.toInt() ?: Season.SEASON_UNKNOWN_NUMBER,
             episodeNumber = apiItem.episodeNumber?.toInt() ?: -1,
-            clipType = clipTypeMapper.map(apiItem.subType),
+            type = clipTypeMapper.map(apiItem.subType),
             entityType = EntityType.from(apiItem.entityType),
-            publishDate = apiItem.airDate.toDateModel(),
+            airDate = apiItem.airDate.toDateModel(),
         )
 }

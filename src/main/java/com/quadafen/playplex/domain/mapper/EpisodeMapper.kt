@@ -30,8 +30,8 @@ class EpisodeMapper @Inject constructor(val mgidFormatterProvider: MGIDFormatter
             title = api?.data?.item?.title.getAsNonNull(),
             subTitle = api?.data?.item?.subTitle.getAsNonNull(),
             description = api?.data?.item?.description.getAsNonNull(),
-            authRequired = api?.data?.item?.authRequired ?: false,
-            mgid = mgidFormatterProvider.provide().formatPlayable(type, api?.data?.item?.mgid.getAsNonNull()),
+            isAuthRequired = api?.data?.item?.authRequired ?: false,
+            id = mgidFormatterProvider.provide().formatPlayable(type, api?.data?.item?.mgid.getAsNonNull()),
             parentEntity = map(api?.data?.item?.parentEntity, api?.metadata?.related?.moreSeries?.url),
             images = ImageMapper.map(api?.data?.item?.images),
             duration = map(api?.data?.item?.duration),
@@ -41,7 +41,7 @@ class EpisodeMapper @Inject constructor(val mgidFormatterProvider: MGIDFormatter
             contentRating = map(api?.data?.item?.contentRating),
             seasonNumber = api?.data?.item?.seasonNumber?.toInt() ?: Season.SEASON_UNKNOWN_NUMBER,
             episodeNumber = api?.data?.item?.episodeNumber?.toInt() ?: -1,
-            episodeAiringOrderNumber = api?.data?.item?.episodeAiringOrder?.toInt() ?: -1
+            episodeAiringOrder = api?.data?.item?.episodeAiringOrder?.toInt() ?: -1
         )
     }
 
@@ -54,8 +54,8 @@ class EpisodeMapper @Inject constructor(val mgidFormatterProvider: MGIDFormatter
             title = title.getAsNonNull(),
             subTitle = subTitle.getAsNonNull(),
             description = description.getAsNonNull(),
-            authRequired = authRequired ?: false,
-            mgid = mgidFormatterProvider.provide().formatPlayable(type, api.mgid.getAsNonNull()),
+            isAuthRequired = authRequired ?: false,
+            id = mgidFormatterProvider.provide().formatPlayable(type, api.mgid.getAsNonNull()),
             parentEntity = map(api.parentEntity),
             images = ImageMapper.map(api.images),
             duration = map(api.duration),
@@ -65,7 +65,7 @@ class EpisodeMapper @Inject constructor(val mgidFormatterProvider: MGIDFormatter
             contentRating = map(api.contentRating),
             seasonNumber = api.seasonNumber?.toInt() ?: Season.SEASON_UNKNOWN_NUMBER,
             episodeNumber = api.episodeNumber?.toInt() ?: -1,
-            episodeAiringOrderNumber = api.episodeAiringOrder?.toInt() ?: -1
+            episodeAiringOrder = api.episodeAiringOrder?.toInt() ?: -1
         )
     } ?: Episode.NONE
 }

@@ -15,7 +15,7 @@ fun TvModuleParameterAPI?.toDomain(): LiveTVModuleParameters {
         LiveTVModuleParameters(
             aspectRatio = aspectRatio.orEmpty(),
             region = region.orEmpty(),
-            mvpd = mvpd?.split(",")?.map { it.lowercase(Locale.getDefault()) }.orEmpty(),
+            supportedMVPDsList = mvpd?.split(",")?.map { it.lowercase(Locale.getDefault()) }.orEmpty(),
             cellSize = CellSize.find(cellSize)
         )
     }

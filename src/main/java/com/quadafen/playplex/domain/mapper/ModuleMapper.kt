@@ -12,7 +12,7 @@ fun ModuleAPI?.toDomain(): Module = this?.module?.run {
         alias = alias.asNonNull,
         title = title.asNonNull,
         description = description.asNonNull,
-        moduleId = id.asNonNull,
+        id = id.asNonNull,
         dataSource = dataSource.asNonNull,
         parameters = this.parameters.toDomain()
     )

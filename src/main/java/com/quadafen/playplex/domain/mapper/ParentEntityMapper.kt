@@ -24,6 +24,6 @@ fun map(apiItem: ParentEntityAPI?, longContentUrl: String? = ""): ParentEntity =
  */
 fun ParentEntity.toSeriesItem() = SeriesItem(
     id = this.id,
-    links = Links(longContentUrl = this.longContentUrl),
+    links = Links(longForm = this.longContentUrl),
     title = this.title
 )

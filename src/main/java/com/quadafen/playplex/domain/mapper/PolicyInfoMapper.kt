@@ -19,6 +19,6 @@ object PolicyInfoMapper {
         privacyPolicyUrl = apiItem?.privacyPolicyUrl.asNonNull,
         termsOfServiceUrl = apiItem?.termsOfServiceUrl.asNonNull,
         adChoicesDisclosureUrl = apiItem?.adChoicesDisclosureUrl ?: "",
-        tvRatingsInfoUrl = apiItem?.tvRatingsUrl ?: "",
+        tvRatingsUrl = apiItem?.tvRatingsUrl ?: "",
     )
 }

@@ -13,7 +13,7 @@ object PolicyMapper {
     fun map(
         apiItem: PolicyModelAPI?,
     ): Policy = Policy(
-        text = apiItem?.data?.text.asNonNull,
+        content = apiItem?.data?.text.asNonNull,
         title = apiItem?.data?.title.asNonNull,
     )
 }

@@ -51,7 +51,7 @@ class PromoItemMapper @Inject constructor(
                 title = this.title.asNonNull,
                 description = this.description.asNonNull,
                 productionYear = this.productionYear.asNonNull,
-                genre = this.genres.orEmpty(),
+                genres = this.genres.orEmpty(),
                 brandImageUrl = this.brandImageUrl.asNonNull,
                 contentRating = map(this.contentRating),
                 videos = videoMapper.map(this.videos),

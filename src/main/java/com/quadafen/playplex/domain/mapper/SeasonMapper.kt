@@ -30,8 +30,8 @@ object SeasonMapper {
         } else {
             Season(
                 seasonNumber = it.seasonNumber ?: Season.ALL_SEASON_NUMBER,
-                entityId = it.mgid.getAsNonNull(),
-                episodesUrl = it.links?.episode
+                mgid = it.mgid.getAsNonNull(),
+                link = it.links?.episode
             )
         }
     }

@@ -13,6 +13,6 @@ class UniversalItemsFeedMapper @Inject constructor(
     fun map(promoFeed: UniversalItemsEnvelopeAPI?): UniversalItemsFeed =
         UniversalItemsFeed(
             items = promoItemMapper.map(promoFeed),
-            metadata = promoFeed?.metadata.toPaginationMetadata()
+            paginationMetadata = promoFeed?.metadata.toPaginationMetadata()
         )
 }

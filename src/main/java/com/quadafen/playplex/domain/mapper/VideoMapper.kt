@@ -14,7 +14,7 @@ class VideoMapper @Inject constructor(val mgidFormatterProvider: MGIDFormatterPr
      */
     fun map(apiItem: VideoAPI): Video =
         Video(
-            mediaId = mgidFormatterProvider.provide().formatPlayable(EntityType.CLIP, apiItem.id.getAsNonNull()),
+            id = mgidFormatterProvider.provide().formatPlayable(EntityType.CLIP, apiItem.id.getAsNonNull()),
             images = ImageMapper.map(apiItem.images)
         )
 

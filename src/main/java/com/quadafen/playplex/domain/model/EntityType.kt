@@ -9,7 +9,7 @@ enum class EntityType {
          * Matching ignores case. Null or unknown types give UNDEFINED. subType is read only for
          * "playlist".
          */
-        fun from(entityType: String?, subType: String? = ""): EntityType = when(entityType?.toLowerCase()) {
+        fun from(entityType: String?, subType: String? = ""): EntityType = when(entityType?.lowercase()) {
             "series" -> SERIES
             "video" -> VIDEO
             "episode" -> EPISODE
@@ -31,7 +31,7 @@ enum class EntityType {
          * An editorial playlist maps to VIDEO, not EDITORIAL. A null or unknown subtype gives
          * UNDEFINED.
          */
-        private fun fromPlaylistSubtype(subType: String?): EntityType = when (subType?.toLowerCase()) {
+        private fun fromPlaylistSubtype(subType: String?): EntityType = when (subType?.lowercase()) {
             "editorial" -> VIDEO
             "full movie (segmented)" -> MOVIE
             "fight" -> FIGHT

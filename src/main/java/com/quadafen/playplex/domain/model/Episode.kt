@@ -54,7 +54,7 @@ data class Episode(
     /**
      * An episode without an id has the key "", the same key as NONE.
      */
-    override fun getKey(): String = id
+    override val key: String get() = id
 
     override fun doAction(callback: CoreModel.Callback) = callback.doAction(this)
 

@@ -25,7 +25,7 @@ data class EpisodeInfo(var id: String = "", var duration: Long = 0L) : Parcelabl
      * An empty or whitespace-only id counts as unset, so NONE and any default-built instance
      * report false.
      */
-    fun isSet(): Boolean = StringUtils.isNotBlank(this.id)
+    val isSet: Boolean get() = StringUtils.isNotBlank(this.id)
 
     override fun describeContents(): Int = 0
 }

@@ -7,3 +7,5 @@ data class Size(
   val width: Int,
   val height: Int
 )
+
+fun sizeOf(width: Int, height: Int) = Size(width, height)

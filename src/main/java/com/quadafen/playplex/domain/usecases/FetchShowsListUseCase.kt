@@ -16,7 +16,7 @@ class FetchShowsListUseCase @Inject constructor(repository: Repository) : ShowsL
      */
     private val singlePromosListUseCase = SinglePromosListUseCase(
             repository,
-            { it.screensConfiguration.allShowsScreenUrl },
+            { browseDataSource.orEmpty() },
             ScreenType.ALL_SHOWS
     )
 

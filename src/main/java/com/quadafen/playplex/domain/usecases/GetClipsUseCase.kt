@@ -44,6 +44,6 @@ class GetClipsUseCase @Inject constructor(
  */
 fun SeriesItem.toClipsParam(): GetClipsUseCase.Param {
     return GetClipsUseCase.Param(
-        shortContentLinkUrl ?: ""
+        getShortContentLinkUrl() ?: ""
     )
 }

@@ -16,7 +16,7 @@ class GetEpisodeUseCase @Inject constructor(
         // Each emitted configuration triggers one episode request built from its property feed
         // URL.
         return repository.cachedConfiguration
-            .map { it.getPropertyFeedUrl() }
+            .map { it.propertyFeedUrl }
             .flatMap { repository.getEpisode(it.buildEpisodePropertyFeedUrl(param)) }
     }
 

@@ -12,8 +12,8 @@ import com.quadafen.playplex.video.VideoItem
 fun SeriesItem.toParam(): Param {
     return Param(
         sortOrder = sortOrder,
-        season = Season(Season.ALL_SEASON_NUMBER, "", longContentLinkUrl),
-        contentLinkUrl = longContentLinkUrl
+        season = Season(Season.ALL_SEASON_NUMBER, "", getLongContentLinkUrl()),
+        episodeLink = getLongContentLinkUrl()
     )
 }
 
@@ -26,6 +26,6 @@ fun VideoItem.toParam(): Param {
 fun PlayerContentValues.toParam(): Param {
     return Param(
         sortOrder = sortOrder,
-        contentLinkUrl = contentLinkUrl
+        episodeLink = contentLinkUrl
     )
 }

@@ -14,7 +14,7 @@ class GetSeasonsToDisplayUseCase @Inject constructor(
     fun execute(seasonsLink: String?): Single<List<Season>> {
         // A null link still passes through prepareSeasons, so the result holds only the
         // all-seasons entry.
-        return seasonsLink.let { if (it == null) Single.just(listOf()) else getSeasonsUseCase.execute(seasonsLink) }
+        return seasonsLink.let { if (it == null) Single.just(listOf()) else getSeasonsUseCase.execute(it) }
             .map { prepareSeasons(it) }
     }
 
@@ -24,7 +24,7 @@ class GetSeasonsToDisplayUseCase @Inject constructor(
                 // sorted in descending order and gets the all-seasons entry at the front.
                 if (size != 1) {
                     Collections.sort(this, Season.descendingComparator)
-                    add(0, Season(Season.ALL_SEASON_NUMBER, "", seriesItem.longContentLinkUrl))
+                    add(0, Season(Season.ALL_SEASON_NUMBER, "", seriesItem.getLongContentLinkUrl()))
                 }
             }
 }

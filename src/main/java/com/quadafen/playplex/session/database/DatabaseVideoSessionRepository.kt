@@ -19,7 +19,7 @@ class DatabaseVideoSessionRepository @Inject constructor(
 
     override fun getResumeWatchingSession(): List<SessionModel> {
         return try {
-            sessionTable.withOpenRead { it.resumeWatchingList }
+            sessionTable.withOpenRead { getResumeWatchingList() }
         } catch (e: SQLiteException) {
             e.emptyListOnSqlException()
         }
@@ -27,7 +27,7 @@ class DatabaseVideoSessionRepository @Inject constructor(
 
     override fun getSessionMapForHome(): Map<String, SessionModel> {
         return try {
-            sessionTable.withOpenRead { it.mapForHomeScreen }
+            sessionTable.withOpenRead { getMapForHomeScreen() }
         } catch (e: SQLiteException) {
             e.emptyMapOnSqlException()
         }
@@ -35,7 +35,7 @@ class DatabaseVideoSessionRepository @Inject constructor(
 
     override fun getSessionMapForSeries(seriesId: String): Map<String, SessionModel> {
         return try {
-            sessionTable.withOpenRead { it.getMapForDetailsSeries(seriesId) }
+            sessionTable.withOpenRead { getMapForDetailsSeries(seriesId) }
         } catch (e: SQLiteException) {
             e.emptyMapOnSqlException()
         }
@@ -52,7 +52,7 @@ class DatabaseVideoSessionRepository @Inject constructor(
 
     override fun putSessionEntry(model: SessionModel) {
         try {
-            sessionTable.withOpenWrite { it.insertOrUpdateEntry(model) }
+            sessionTable.withOpenWrite { insertOrUpdateEntry(model) }
         } catch (e: SQLiteException) {
             Log.e("could not write database", e)
         }

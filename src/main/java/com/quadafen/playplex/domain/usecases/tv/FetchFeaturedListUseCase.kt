@@ -18,7 +18,7 @@ class FetchFeaturedListUseCase @Inject constructor(repository: Repository) : Hom
      */
     private val singlePromosListUseCase = SinglePromosListUseCase(
         repository,
-        { it },
+        { featuredDataSource.orEmpty() },
         ScreenType.HOME
     )
 

@@ -1,0 +1,36 @@
+package com.quadafen.playplex.details.epg;
+
+import com.quadafen.playplex.reporting.bento.reporters.EPGEntryReporter;
+import com.quadafen.playplex.reporting.bento.reporters.FullScreenToggledEpgReporter;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class EpgTracker_Factory implements Factory<EpgTracker> {
+  private final Provider<FullScreenToggledEpgReporter> fullScreenToggledReporterProvider;
+
+  private final Provider<EPGEntryReporter> epgEntryReporterProvider;
+
+  public EpgTracker_Factory(Provider<FullScreenToggledEpgReporter> fullScreenToggledReporterProvider, Provider<EPGEntryReporter> epgEntryReporterProvider) {
+    this.fullScreenToggledReporterProvider = fullScreenToggledReporterProvider;
+    this.epgEntryReporterProvider = epgEntryReporterProvider;
+  }
+
+  @Override
+  public EpgTracker get() {
+    return provideInstance(fullScreenToggledReporterProvider, epgEntryReporterProvider);
+  }
+
+  public static EpgTracker provideInstance(Provider<FullScreenToggledEpgReporter> fullScreenToggledReporterProvider, Provider<EPGEntryReporter> epgEntryReporterProvider) {
+    return new EpgTracker(fullScreenToggledReporterProvider.get(), epgEntryReporterProvider.get());
+  }
+
+  public static EpgTracker_Factory create(Provider<FullScreenToggledEpgReporter> fullScreenToggledReporterProvider, Provider<EPGEntryReporter> epgEntryReporterProvider) {
+    return new EpgTracker_Factory(fullScreenToggledReporterProvider, epgEntryReporterProvider);
+  }
+
+  public static EpgTracker newEpgTracker(FullScreenToggledEpgReporter fullScreenToggledReporter, EPGEntryReporter epgEntryReporter) {
+    return new EpgTracker(fullScreenToggledReporter, epgEntryReporter);
+  }
+}

@@ -1,0 +1,32 @@
+package com.quadafen.playplex.details.epg;
+
+import com.quadafen.playplex.domain.usecases.FetchLiveTvListUseCase;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class LoadStreamsUseCase_Factory implements Factory<LoadStreamsUseCase> {
+  private final Provider<FetchLiveTvListUseCase> fetchLiveTvListUseCaseProvider;
+
+  public LoadStreamsUseCase_Factory(Provider<FetchLiveTvListUseCase> fetchLiveTvListUseCaseProvider) {
+    this.fetchLiveTvListUseCaseProvider = fetchLiveTvListUseCaseProvider;
+  }
+
+  @Override
+  public LoadStreamsUseCase get() {
+    return provideInstance(fetchLiveTvListUseCaseProvider);
+  }
+
+  public static LoadStreamsUseCase provideInstance(Provider<FetchLiveTvListUseCase> fetchLiveTvListUseCaseProvider) {
+    return new LoadStreamsUseCase(fetchLiveTvListUseCaseProvider.get());
+  }
+
+  public static LoadStreamsUseCase_Factory create(Provider<FetchLiveTvListUseCase> fetchLiveTvListUseCaseProvider) {
+    return new LoadStreamsUseCase_Factory(fetchLiveTvListUseCaseProvider);
+  }
+
+  public static LoadStreamsUseCase newLoadStreamsUseCase(FetchLiveTvListUseCase fetchLiveTvListUseCase) {
+    return new LoadStreamsUseCase(fetchLiveTvListUseCase);
+  }
+}

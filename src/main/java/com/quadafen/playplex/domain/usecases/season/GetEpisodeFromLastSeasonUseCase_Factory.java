@@ -1,0 +1,33 @@
+package com.quadafen.playplex.domain.usecases.season;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class GetEpisodeFromLastSeasonUseCase_Factory implements Factory<GetEpisodeFromLastSeasonUseCase> {
+  private final Provider<GetLastSeasonUseCase> getLastSeasonUseCaseProvider;
+
+  private final Provider<GetEpisodeByNumberUseCase> getEpisodeByNumberUseCaseProvider;
+
+  public GetEpisodeFromLastSeasonUseCase_Factory(Provider<GetLastSeasonUseCase> getLastSeasonUseCaseProvider, Provider<GetEpisodeByNumberUseCase> getEpisodeByNumberUseCaseProvider) {
+    this.getLastSeasonUseCaseProvider = getLastSeasonUseCaseProvider;
+    this.getEpisodeByNumberUseCaseProvider = getEpisodeByNumberUseCaseProvider;
+  }
+
+  @Override
+  public GetEpisodeFromLastSeasonUseCase get() {
+    return provideInstance(getLastSeasonUseCaseProvider, getEpisodeByNumberUseCaseProvider);
+  }
+
+  public static GetEpisodeFromLastSeasonUseCase provideInstance(Provider<GetLastSeasonUseCase> getLastSeasonUseCaseProvider, Provider<GetEpisodeByNumberUseCase> getEpisodeByNumberUseCaseProvider) {
+    return new GetEpisodeFromLastSeasonUseCase(getLastSeasonUseCaseProvider.get(), getEpisodeByNumberUseCaseProvider.get());
+  }
+
+  public static GetEpisodeFromLastSeasonUseCase_Factory create(Provider<GetLastSeasonUseCase> getLastSeasonUseCaseProvider, Provider<GetEpisodeByNumberUseCase> getEpisodeByNumberUseCaseProvider) {
+    return new GetEpisodeFromLastSeasonUseCase_Factory(getLastSeasonUseCaseProvider, getEpisodeByNumberUseCaseProvider);
+  }
+
+  public static GetEpisodeFromLastSeasonUseCase newGetEpisodeFromLastSeasonUseCase(GetLastSeasonUseCase getLastSeasonUseCase, GetEpisodeByNumberUseCase getEpisodeByNumberUseCase) {
+    return new GetEpisodeFromLastSeasonUseCase(getLastSeasonUseCase, getEpisodeByNumberUseCase);
+  }
+}

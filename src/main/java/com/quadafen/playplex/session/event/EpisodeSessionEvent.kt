@@ -1,0 +1,9 @@
+package com.quadafen.playplex.session.event
+
+/**
+ * The watch progress of one episode changed.
+ */
+data class EpisodeSessionEvent(
+    val episodeMgid: String,
+    val progressConfig: EpisodeCardProgressConfig
+)

@@ -109,6 +109,10 @@ public final class Optional<T> {
         return this;
     }
 
+    public void ifPresent(Consumer<? super T> consumer) {
+        if (value != null) consumer.accept(value);
+    }
+
     /**
      * Runs <code>action</code> if there is no value.
      *

@@ -42,6 +42,10 @@ public final class TimePosition implements Comparable<TimePosition>, Serializabl
         return (to.millis - from.millis) / 1000f;
     }
 
+    public long getPosition(TimeUnit unit) {
+        return unit.convert(millis, TimeUnit.MILLISECONDS);
+    }
+
     @Override
     public int compareTo(TimePosition other) {
         return Long.compare(millis, other.millis);

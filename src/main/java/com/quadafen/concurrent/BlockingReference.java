@@ -11,6 +11,8 @@ public interface BlockingReference<T> extends Supplier<T> {
 
     /**
      * Blocks until the reference holds a value equal to <code>expected</code>.
+     *
+     * @throws RuntimeException caused by an InterruptedException if the wait is interrupted
      */
-    void waitFor(T expected) throws InterruptedException;
+    void waitFor(T expected);
 }

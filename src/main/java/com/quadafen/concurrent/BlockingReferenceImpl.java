@@ -25,9 +25,14 @@ public class BlockingReferenceImpl<T> implements BlockingReference<T> {
     }
 
     @Override
-    public synchronized void waitFor(T expected) throws InterruptedException {
-        while (!Generics.equal(value, expected)) {
-            wait();
+    public synchronized void waitFor(T expected) {
+        try {
+            while (!Generics.equal(value, expected)) {
+                wait();
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new RuntimeException(e);
         }
     }
 }

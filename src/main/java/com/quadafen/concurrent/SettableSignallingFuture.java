@@ -104,11 +104,16 @@ public class SettableSignallingFuture<T> implements SignallingFuture<T> {
     }
 
     @Override
-    public T get() throws InterruptedException, ExecutionException {
+    public T get() {
         synchronized (mutex) {
-            while (!done) mutex.wait();
-            return result();
+            try {
+                while (!done) mutex.wait();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new RuntimeException(e);
+            }
         }
+        return outcome().get();
     }
 
     @Override

@@ -17,4 +17,15 @@ public interface SignallingFuture<T> extends Future<T>, Signal<Supplier<T>> {
      */
     @Override
     SignallingFuture<T> notify(Consumer<Supplier<T>> receiver);
+
+    /**
+     * Waits for the outcome.
+     *
+     * @return The value
+     * @throws RuntimeException the failure, if the future failed; a
+     * java.util.concurrent.CancellationException if it was cancelled; a RuntimeException caused by
+     * an InterruptedException if the wait was interrupted
+     */
+    @Override
+    T get();
 }

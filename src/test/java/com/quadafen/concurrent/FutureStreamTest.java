@@ -7,7 +7,6 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -48,8 +47,8 @@ public class FutureStreamTest {
         try {
             end.get();
             fail();
-        } catch (ExecutionException | InterruptedException e) {
-            assertEquals(failure, e.getCause());
+        } catch (IllegalStateException e) {
+            assertEquals(failure, e);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.quadafen.concurrent;
 
 import com.quadafen.functional.Consumer;
+import com.quadafen.mgmt.SafeCloseable;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -9,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * A signal that hands each value passed to {@link #raise(Object)} to its receivers, in
  * registration order, on the signalling thread.
  */
-public class BasicSignal<T> implements Signal<T> {
+public class BasicSignal<T> implements Signal<T>, SafeCloseable {
 
     private final List<Consumer<T>> receivers = new CopyOnWriteArrayList<>();
 
@@ -35,6 +36,7 @@ public class BasicSignal<T> implements Signal<T> {
     /**
      * Drops every receiver.
      */
+    @Override
     public void close() {
         receivers.clear();
     }

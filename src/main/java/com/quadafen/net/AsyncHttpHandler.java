@@ -5,7 +5,6 @@ import com.quadafen.concurrent.SignallingExecutors;
 import com.quadafen.concurrent.SignallingFuture;
 import com.quadafen.log.PLog;
 
-import java.util.Collections;
 import java.util.concurrent.Executors;
 
 /**
@@ -40,7 +39,7 @@ public class AsyncHttpHandler {
                 return request.asResponse();
             } catch (RuntimeException e) {
                 PLog.w(TAG, tag + ": " + request + " failed", e);
-                return new HttpService.Response(-1, Collections.emptyMap(), null);
+                return new HttpService.Response(-1, null);
             }
         });
     }

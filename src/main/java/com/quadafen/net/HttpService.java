@@ -7,9 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
 import java.nio.charset.Charset;
-import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -129,17 +127,15 @@ public class HttpService {
     }
 
     /**
-     * A response: its status, headers and body stream.
+     * A response: its status and body stream.
      */
     public static class Response {
 
         public final int status;
-        public final Map<String, List<String>> headers;
         public final InputStream body;
 
-        public Response(int status, Map<String, List<String>> headers, InputStream body) {
+        public Response(int status, InputStream body) {
             this.status = status;
-            this.headers = headers == null ? Collections.<String, List<String>>emptyMap() : headers;
             this.body = body;
         }
     }

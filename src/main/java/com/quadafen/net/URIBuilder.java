@@ -22,11 +22,8 @@ public class URIBuilder {
     /**
      * Starts from the parts of <code>base</code>, keeping its query as it is.
      */
-    public URIBuilder(String base) {
-        this(URI.create(base));
-    }
-
-    public URIBuilder(URI base) {
+    public URIBuilder(String uri) {
+        URI base = URI.create(uri);
         this.scheme = base.getScheme();
         this.host = base.getHost();
         this.port = base.getPort();

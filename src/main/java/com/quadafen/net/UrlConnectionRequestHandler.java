@@ -39,7 +39,7 @@ public class UrlConnectionRequestHandler implements HttpService.RequestHandler {
             int status = connection.getResponseCode();
             InputStream body = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
             if (body == null) body = new ByteArrayInputStream(new byte[0]);
-            return new HttpService.Response(status, connection.getHeaderFields(), body);
+            return new HttpService.Response(status, body);
         } catch (IOException | IllegalArgumentException e) {
             throw new IORuntimeException("Failed " + request, e);
         }

@@ -33,7 +33,7 @@ object PropertyMapper {
     fun getPropertyId(propertyName: String): Int {
         idsByName[propertyName]?.let { return it }
         if (propertyName.length > 2 && propertyName.startsWith("is") && propertyName[2].isUpperCase()) {
-            idsByName[propertyName[2].toLowerCase() + propertyName.substring(3)]?.let { return it }
+            idsByName[propertyName[2].lowercaseChar() + propertyName.substring(3)]?.let { return it }
         }
         return 0
     }

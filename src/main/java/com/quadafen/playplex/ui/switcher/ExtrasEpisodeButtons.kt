@@ -23,16 +23,16 @@ constructor(context: Context,
     // These views come from the layout inflated in onFinishInflate, so they must not be read
     // before that runs.
     private val extrasButton: View by namedUnsafeLazy<View> { _, viewPropertyName ->
-        findRequiredView(this, viewPropertyName, View::class.java, R.id.home_extras)
+        findRequiredView(viewPropertyName, View::class.java, R.id.home_extras)
     }
     private val episodeButton: View by namedUnsafeLazy<View> { _, viewPropertyName ->
-        findRequiredView(this, viewPropertyName, View::class.java, R.id.home_episodes)
+        findRequiredView(viewPropertyName, View::class.java, R.id.home_episodes)
     }
     private val episodeButtonText: TextView by namedUnsafeLazy<TextView> { _, viewPropertyName ->
-        findRequiredView(this, viewPropertyName, TextView::class.java, R.id.home_episodes_text)
+        findRequiredView(viewPropertyName, TextView::class.java, R.id.home_episodes_text)
     }
     private val extrasButtonText: TextView by namedUnsafeLazy<TextView> { _, viewPropertyName ->
-        findRequiredView(this, viewPropertyName, TextView::class.java, R.id.home_extras_text)
+        findRequiredView(viewPropertyName, TextView::class.java, R.id.home_extras_text)
     }
 
     // The children are attached after super.onFinishInflate(), which is why the lazy lookups only
@@ -43,7 +43,7 @@ constructor(context: Context,
     }
 
     private fun setupLayout() =
-            inflateAndAttach(this, R.layout.extras_episode_switcher_home)
+            inflateAndAttach(R.layout.extras_episode_switcher_home)
 
     override fun showEpisodesButton(@StringRes text: Int, listener: View.OnClickListener) {
         episodeButton.visibility = View.VISIBLE

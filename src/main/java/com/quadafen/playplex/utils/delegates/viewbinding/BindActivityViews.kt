@@ -12,7 +12,7 @@ import com.quadafen.playplex.utils.getDimenCompat
  * The lambda's second argument is the property name, passed on so the validator can name the
  * property it failed to bind.
  */
-private inline fun <reified V : View> Activity.bindView(@IdRes viewId: Int): NamedUnsafeLazy<V> {
+inline fun <reified V : View> Activity.bindView(@IdRes viewId: Int): NamedUnsafeLazy<V> {
     return namedUnsafeLazy { _, viewPropertyName ->
         findRequiredView(viewPropertyName, V::class.java, viewId)
     }
@@ -21,13 +21,13 @@ private inline fun <reified V : View> Activity.bindView(@IdRes viewId: Int): Nam
 /**
  * onFoundView runs on the found view before it is returned.
  */
-private inline fun <reified V : View> Activity.bindView(@IdRes viewId: Int, crossinline onFoundView: (V) -> Unit): NamedUnsafeLazy<V> {
+inline fun <reified V : View> Activity.bindView(@IdRes viewId: Int, crossinline onFoundView: (V) -> Unit): NamedUnsafeLazy<V> {
     return namedUnsafeLazy { _, viewPropertyName ->
         findRequiredView<V>(viewPropertyName, V::class.java, viewId).apply { onFoundView(this) }
     }
 }
 
-private inline fun <reified V : View> Activity.bindOptionalView(@IdRes viewId: Int): NamedUnsafeLazy<V?> {
+inline fun <reified V : View> Activity.bindOptionalView(@IdRes viewId: Int): NamedUnsafeLazy<V?> {
     return namedUnsafeLazy { _, viewPropertyName ->
         findOptionalView<V>(viewPropertyName, V::class.java, viewId)
     }
@@ -36,7 +36,7 @@ private inline fun <reified V : View> Activity.bindOptionalView(@IdRes viewId: I
 /**
  * onFoundView is skipped when the view is absent, and the delegate then yields null.
  */
-private inline fun <reified V : View> Activity.bindOptionalView(@IdRes viewId: Int, crossinline onFoundView: (V) -> Unit): NamedUnsafeLazy<V?> {
+inline fun <reified V : View> Activity.bindOptionalView(@IdRes viewId: Int, crossinline onFoundView: (V) -> Unit): NamedUnsafeLazy<V?> {
     return namedUnsafeLazy { _, viewPropertyName ->
         findOptionalView<V>(viewPropertyName, V::class.java, viewId)?.apply { onFoundView(this) }
     }

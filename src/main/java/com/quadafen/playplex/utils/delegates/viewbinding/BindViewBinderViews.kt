@@ -14,7 +14,7 @@ import com.quadafen.playplex.utils.getDimenCompat
 /**
  * Binds a view with id [viewId] to the property.
  */
-private inline fun <reified V : View> ViewBinder.bindView(
+inline fun <reified V : View> ViewBinder.bindView(
         @IdRes viewId: Int) = namedUnsafeLazy { _, viewPropertyName ->
     findRequiredView<V>(viewPropertyName, viewId, V::class.java)
 }.also { registerLazyViewBinderProperty(it) }
@@ -22,7 +22,7 @@ private inline fun <reified V : View> ViewBinder.bindView(
 /**
  * Binds a view with id [viewId] to the property and passes the found view to [onFoundView].
  */
-private inline fun <reified V : View> ViewBinder.bindView(
+inline fun <reified V : View> ViewBinder.bindView(
     @IdRes viewId: Int,
     noinline onFoundView: (view: V) -> Unit
 ) = namedUnsafeLazy { _, viewPropertyName ->
@@ -32,7 +32,7 @@ private inline fun <reified V : View> ViewBinder.bindView(
 /**
  * Binds a view with id [viewId] to the property.
  */
-private inline fun <reified V : View> ViewBinder.bindOptionalView(
+inline fun <reified V : View> ViewBinder.bindOptionalView(
         @IdRes viewId: Int) = namedUnsafeLazy { _, viewPropertyName ->
     findOptionalView<V>(viewPropertyName, viewId, V::class.java)
 }.also { registerLazyViewBinderProperty(it) }
@@ -40,7 +40,7 @@ private inline fun <reified V : View> ViewBinder.bindOptionalView(
 /**
  * Binds a view with id [viewId] to the property and passes the view to [onFoundView] if it was found.
  */
-private inline fun <reified V : View> ViewBinder.bindOptionalView(
+inline fun <reified V : View> ViewBinder.bindOptionalView(
         @IdRes viewId: Int,
         noinline onFoundView: (view: V) -> Unit) = namedUnsafeLazy { _, viewPropertyName ->
     findOptionalView<V>(viewPropertyName, viewId, V::class.java)?.also(onFoundView)
@@ -70,7 +70,7 @@ private fun ViewBinder.findView(@IdRes viewId: Int): View? {
     // With no bound root view this throws instead of returning null. An unbuilt hierarchy stays
     // distinct from an id that is absent from it.
     val view = boundRootView ?: throw ViewHierarchyNotYetCreatedException(this)
-    return findNullableView(view, viewId)
+    return view.findNullableView(viewId)
 }
 
 /**

@@ -14,22 +14,22 @@ import com.quadafen.playplex.utils.getDimenCompat
  * The lookup is deferred until the property is read, and the property name goes to the validator
  * so a failure can name the binding.
  */
-private inline fun <reified V : View> View.bindView(@IdRes viewId: Int): NamedUnsafeLazy<V> =
+inline fun <reified V : View> View.bindView(@IdRes viewId: Int): NamedUnsafeLazy<V> =
     namedUnsafeLazy { _, viewPropertyName -> findRequiredView(viewPropertyName, V::class.java, viewId) }
 
 /**
  * onFoundView runs inside the lazy initializer, after findRequiredView returns, so it sees the
  * view at first read and not at declaration.
  */
-private inline fun <reified V : View> View.bindView(@IdRes viewId: Int, onFoundView: (V) -> Unit): NamedUnsafeLazy<V> =
+inline fun <reified V : View> View.bindView(@IdRes viewId: Int, onFoundView: (V) -> Unit): NamedUnsafeLazy<V> =
     namedUnsafeLazy { _, viewPropertyName ->
         findRequiredView<V>(viewPropertyName, V::class.java, viewId).also(onFoundView)
     }
 
-private inline fun <reified V : View> View.bindOptionalView(@IdRes viewId: Int): NamedUnsafeLazy<V?> =
+inline fun <reified V : View> View.bindOptionalView(@IdRes viewId: Int): NamedUnsafeLazy<V?> =
     namedUnsafeLazy { _, viewPropertyName -> findOptionalView(viewPropertyName, V::class.java, viewId) }
 
-private inline fun <reified V : View> View.bindOptionalView(@IdRes viewId: Int,
+inline fun <reified V : View> View.bindOptionalView(@IdRes viewId: Int,
                                                         onFoundView: (V) -> Unit): NamedUnsafeLazy<V?> =
     namedUnsafeLazy { _, viewPropertyName ->
         val view = findOptionalView<V>(viewPropertyName, V::class.java, viewId)

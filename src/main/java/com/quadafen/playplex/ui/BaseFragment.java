@@ -1,0 +1,30 @@
+package com.quadafen.playplex.ui;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+
+import com.quadafen.playplex.error.CrashReporting;
+
+import javax.inject.Inject;
+
+/**
+ * Base of the app's fragments: each one injects its dependencies when it is attached and names
+ * itself with a tag.
+ */
+public abstract class BaseFragment extends Fragment {
+
+    @Inject
+    CrashReporting crashReporting;
+
+    @Override
+    public void onAttach(Context context) {
+        injectDependencies();
+        super.onAttach(context);
+    }
+
+    @NonNull
+    public abstract String getFragmentTag();
+
+    protected abstract void injectDependencies();
+}

@@ -28,7 +28,10 @@ import javax.inject.Inject
 class EpgDetailsFragment : BaseDetailsFragment() {
 
     @Inject
-    public override lateinit var activeMediator: PlayerMediator
+    @get:JvmName("getInjectedActiveMediator")
+    lateinit var activeMediator: PlayerMediator
+
+    override fun getActiveMediator(): PlayerMediator = activeMediator
 
     @Inject
     lateinit var authenticationService: ITveAuthenticationService
@@ -144,6 +147,7 @@ class EpgDetailsFragment : BaseDetailsFragment() {
     override fun onContentNotAuthenticatedScreenDisplayed() = viewModel.onNonAuthContentOverlayDisplayed()
 
     // Callbacks through which the view model drives this screen
+    @get:JvmName("getEpgView")
     val view: IEpgView = object : IEpgView {
 
         override fun openTveActivity() = onSignInButtonClicked()

@@ -210,6 +210,6 @@ class LongFormContentViewModel(
     private fun LongFormSharedState.isCurrentEpisode(episode: Episode) = videoItem.id == episode.id
 
     private fun getAirdateEpisodeText(): String =
-        (if (episode != null) format(episode.airDate) + if (episode.isMovie()) " | ${episode.contentRating.tvpg}" else "" else null)
+        (if (episode != null) format(episode.airDate) + if (episode.isMovie) " | ${episode.contentRating.tvpg}" else "" else null)
             ?: ""
 }

@@ -140,7 +140,7 @@ open class SeriesDetailsFragment : BaseDetailsFragment(), SeriesView, SeasonView
         // The series component is keyed on viewModel.seriesItem, so the arguments must be set
         // before injection. The observer is added after injection because building pagesViewModel
         // reads the injected presenter and sharedStatePublisher.
-        DaggerDependencies.inject<SeriesDetailsFragment>(this, videoType, viewModel.seriesItem)
+        DaggerDependencies.inject(this, videoType, viewModel.seriesItem)
         lifecycle.addObserver(pagesViewModel)
     }
 
@@ -170,11 +170,11 @@ open class SeriesDetailsFragment : BaseDetailsFragment(), SeriesView, SeasonView
         // through the setPlayer callback. Until then it is Player.NONE.
         if (seriesBinderValidator.isBoundToSeries(viewModel.seriesItem)) {
             // Keep the video the player is already bound to for this series
-            viewModel = viewModel.copy(id = player.videoItem.id)
+            viewModel = viewModel.copy(startEpisodeMgId = player.videoItem.id)
         }
         // The presenter receives the model only after the bound-series check, so it sees the id of
         // the video already playing.
-        presenter.setViewModel(viewModel)
+        presenter.viewModel = viewModel
         lifecycle.addObserver(presenter)
         setHasOptionsMenu(true)
     }

@@ -410,7 +410,7 @@ class SeriesPresenter @Inject constructor(
     }
 
     private fun playVideo(mgId: String) {
-        findById(episodes.fullEpisodeList, mgId).let {
+        episodes.fullEpisodeList.findById(mgId).let {
             // This return leaves playVideo itself because let is inline, so an unknown mgid also
             // skips startVideo.
             if (!it.isSet()) return
@@ -433,7 +433,7 @@ class SeriesPresenter @Inject constructor(
     }
 
     private fun isEpisodeResumed(): Boolean {
-        if (currentEpisode.isSet() && !seriesSession.isEmpty()) {
+        if (currentEpisode.isSet() && !seriesSession.isEmpty) {
             val sessionModel = seriesSession[currentEpisode.id]
             // A saved playhead of 0 counts as not resumed, so the season stays at
             // ALL_SEASON_NUMBER.
@@ -512,7 +512,7 @@ class SeriesPresenter @Inject constructor(
     }
 
     fun onVideoChangedOnRemote(newItem: VideoItem) {
-        currentEpisode = findById(episodes.fullEpisodeList, newItem.id)
+        currentEpisode = episodes.fullEpisodeList.findById(newItem.id)
     }
 
     fun onStateChangedOnRemote(videoState: VideoState) {

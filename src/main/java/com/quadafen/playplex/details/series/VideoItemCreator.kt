@@ -37,13 +37,13 @@ class VideoItemCreator @Inject constructor(
         type = VideoType.EPISODE,
         mgid = episode.id,
         seriesId = seriesId,
-        itemId = episode.id,
+        id = episode.id,
         posterUrl = episode.images.firstImageFullUrl(),
-        parentTitle = episode.parentEntity.title,
+        franchise = episode.parentEntity.title,
         title = episode.title,
         duration = episode.duration,
         isAuthRequired = episode.isAuthRequired,
-        startingPoint = Playhead(position = position),
+        playhead = Playhead(position = position),
         sortOrder = sortOrder
     )
 
@@ -74,7 +74,7 @@ class VideoItemCreator @Inject constructor(
         return VideoItem.WithoutSession(
             type = VideoType.HOME,
             mgid = clipWrapper.clip.mgId,
-            startingPoint = Playhead(position = clipLastPosition),
+            playhead = Playhead(position = clipLastPosition),
             posterUrl = clipWrapper.image
         )
     }
@@ -90,9 +90,9 @@ class VideoItemCreator @Inject constructor(
             type = VideoType.CLIP,
             mgid = clipWrapper.clip.mgId,
             isAuthRequired = clipWrapper.clip.isAuthRequired,
-            startingPoint = Playhead(position = clipLastPosition),
+            playhead = Playhead(position = clipLastPosition),
             posterUrl = clipWrapper.image,
-            parentTitle = (clipWrapper.clip as? Clip)?.parentEntity?.title ?: "",
+            franchise = (clipWrapper.clip as? Clip)?.parentEntity?.title ?: "",
             title = (clipWrapper.clip as? Clip)?.title ?: ""
         )
     }
@@ -106,12 +106,12 @@ class VideoItemCreator @Inject constructor(
             type = playerContentValues.videoType,
             mgid = mgidFormatterProvider.provide()
                 .formatPlayable(
-                    entityType = playerContentValues.videoType.toEntityType(),
-                    videoId = playerContentValues.mgid
+                    type = playerContentValues.videoType.toEntityType(),
+                    id = playerContentValues.mgid
                 ),
             isAuthRequired = playerContentValues.authRequired,
             posterUrl = playerContentValues.posterUrl,
-            startingPoint = Playhead(position = playerContentValues.position),
+            playhead = Playhead(position = playerContentValues.position),
             sortOrder = playerContentValues.sortOrder
         )
     }
@@ -128,12 +128,12 @@ class VideoItemCreator @Inject constructor(
             type = playerContentValues.videoType,
             mgid = mgidFormatterProvider.provide()
                 .formatPlayable(
-                    entityType = playerContentValues.videoType.toEntityType(),
-                    videoId = playerContentValues.mgid
+                    type = playerContentValues.videoType.toEntityType(),
+                    id = playerContentValues.mgid
                 ),
             isAuthRequired = playerContentValues.authRequired,
             posterUrl = playerContentValues.posterUrl,
-            startingPoint = Playhead(position = playHeadPosition),
+            playhead = Playhead(position = playHeadPosition),
             sortOrder = playerContentValues.sortOrder
         )
     }

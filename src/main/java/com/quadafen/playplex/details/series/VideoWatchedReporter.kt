@@ -15,12 +15,12 @@ class VideoWatchedReporter @Inject constructor(tracker: Tracker) : SeriesEpisode
 
     override fun createReport(): Report {
         return VideoWatchedReport(
-            assetId = currentEpisode.id,
-            assetTitle = seriesItem.title,
-            contentType = getContentType(seriesItem, currentEpisode),
-            duration = currentEpisode.duration.toLong(),
-            elapsedTime = timeInfo.elapsedTime,
-            contentGroup = CONTENT_TYPE,
+            id = currentEpisode.id,
+            show = seriesItem.title,
+            contentName = getContentType(seriesItem, currentEpisode),
+            showDurationInMillis = currentEpisode.duration.toLong(),
+            durationWatchedInMillis = timeInfo.elapsedTime,
+            contentType = CONTENT_TYPE,
             loadTime = timeInfo.loadTime,
             videoType = VIDEO_TYPE
         )

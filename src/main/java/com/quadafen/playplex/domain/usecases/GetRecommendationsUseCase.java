@@ -16,11 +16,10 @@ public class GetRecommendationsUseCase implements UseCase<Param, List<Recommenda
     private final RecommendationTileParser recommendationTileParser;
 
     /**
-     * The qualifier selects the non-paginated episode use case, so the full episode list arrives
-     * in one result.
+     * Takes the non-paginated episode use case, so the full episode list arrives in one result.
      */
     @Inject
-    public GetRecommendationsUseCase(@GetEpisodesWithNoPaginationUseCase GetEpisodesUseCase getEpisodesUseCase,
+    public GetRecommendationsUseCase(GetEpisodesWithNoPaginationUseCase getEpisodesUseCase,
                                      RecommendationTileParser recommendationTileParser) {
         this.getEpisodesUseCase = getEpisodesUseCase;
         this.recommendationTileParser = recommendationTileParser;

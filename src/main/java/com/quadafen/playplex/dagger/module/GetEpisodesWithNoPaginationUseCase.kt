@@ -27,7 +27,7 @@ class GetEpisodesWithNoPaginationUseCase @Inject constructor(
     override fun execute(param: Param): Observable<Episodes> {
         // The season is replaced by one holding only episodeLink, so the fetch is not narrowed to
         // a season. Narrowing happens in filterForSeason.
-        val param1 = param.copy(season = Season(episodeLink = param.episodeLink))
+        val param1 = param.copy(season = Season(link = param.episodeLink))
 
         // Reuse the cached episodes once they have been loaded
         val episodesSource = episodes?.let { Observable.just(it) } ?: getEpisodesUseCase.execute(param1)
@@ -46,7 +46,7 @@ class GetEpisodesWithNoPaginationUseCase @Inject constructor(
     private fun filterForSeason(items: List<Episode>, season: Season?): List<Episode> {
         season ?: return items
 
-        if (!season.isAllSeasons()) {
+        if (!season.isAllSeasons) {
             return items.filterTo(mutableListOf()) { it.seasonNumber == season.seasonNumber }
         }
 

@@ -19,7 +19,7 @@ object HardwareConfig {
      */
     val manufacturer = Build.MANUFACTURER ?: ""
     val deviceModel = Build.MODEL ?: ""
-    val isRunningOnAmazonDevice = manufacturer.toLowerCase() == "amazon"
+    val isRunningOnAmazonDevice = manufacturer.lowercase() == "amazon"
 
     var isTablet = false
 

@@ -28,7 +28,7 @@ class ActivitiesSet : Application.ActivityLifecycleCallbacks {
         )
     }
 
-    override fun onActivityCreated(activity: Activity?, savedInstanceState: Bundle?) {
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         activity?.let { addActivity(it) }
     }
 
@@ -36,7 +36,7 @@ class ActivitiesSet : Application.ActivityLifecycleCallbacks {
         activitiesReferences.add(getReference(activity))
     }
 
-    override fun onActivityDestroyed(activity: Activity?) {
+    override fun onActivityDestroyed(activity: Activity) {
         activity?.let { removeActivity(it) }
     }
 
@@ -51,13 +51,13 @@ class ActivitiesSet : Application.ActivityLifecycleCallbacks {
         return activitiesReferences.count { it.classReference == activityReference.classReference }
     }
 
-    override fun onActivityPaused(activity: Activity?) {}
+    override fun onActivityPaused(activity: Activity) {}
 
-    override fun onActivityResumed(activity: Activity?) {}
+    override fun onActivityResumed(activity: Activity) {}
 
-    override fun onActivitySaveInstanceState(activity: Activity?, outState: Bundle?) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
-    override fun onActivityStarted(activity: Activity?) {}
+    override fun onActivityStarted(activity: Activity) {}
 
-    override fun onActivityStopped(activity: Activity?) {}
+    override fun onActivityStopped(activity: Activity) {}
 }

@@ -12,7 +12,7 @@ class Workarounds {
         @JvmStatic
         fun isParentViewPreparedForOverlay(mediaRouteMenuItem: MenuItem): Boolean {
             // Throws if the item has no action view or its parent is not a View.
-            val parentView = mediaRouteMenuItem.actionView.parent as View
+            val parentView = mediaRouteMenuItem.actionView!!.parent as View
             // A zero size means layout has not run yet, so an overlay cannot be placed.
             return parentView.width != 0 && parentView.height != 0
         }

@@ -31,7 +31,7 @@ class BrandAndCountryHelper(private val preferences: SharedPreferences,
      */
     override var countryCode: String
         get() {
-            val userInput = preferences.getString("gdpr_country_code", "")
+            val userInput = preferences.getString("gdpr_country_code", "").orEmpty()
             return when {
                 userInput.isNotBlank() -> userInput
                 else -> geoCountryCode

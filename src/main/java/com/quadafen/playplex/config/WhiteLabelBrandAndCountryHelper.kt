@@ -23,7 +23,7 @@ class WhiteLabelBrandAndCountryHelper(
      * Blank values are ignored by the setter, so a stored code cannot be cleared through it.
      */
     override var countryCode: String
-        get() = preferences.getString("country_code", "").whenBlank {
+        get() = preferences.getString("country_code", "").orEmpty().whenBlank {
             brandAndCountry.countryCode
         }
         set(value) {
@@ -33,7 +33,7 @@ class WhiteLabelBrandAndCountryHelper(
         }
 
     override var configFeedBrand: String
-        get() = preferences.getString("brand", "").whenBlank {
+        get() = preferences.getString("brand", "").orEmpty().whenBlank {
             brandAndCountry.configFeedBrand
         }
         set(value) {
@@ -43,7 +43,7 @@ class WhiteLabelBrandAndCountryHelper(
         }
 
     override var configTveBrand: String
-        get() = preferences.getString("brand_for_tve", "").whenBlank {
+        get() = preferences.getString("brand_for_tve", "").orEmpty().whenBlank {
             brandAndCountry.configTveBrand
         }
         set(value) {
@@ -72,8 +72,8 @@ class WhiteLabelBrandAndCountryHelper(
      */
     fun areValuesLocked() = isCountryCodeLocked() || isBranchLocked()
 
-    private fun isCountryCodeLocked() = preferences.getString("country_code", "").isNotBlank()
-    private fun isBranchLocked() = preferences.getString("brand", "").isNotBlank()
+    private fun isCountryCodeLocked() = preferences.getString("country_code", "").orEmpty().isNotBlank()
+    private fun isBranchLocked() = preferences.getString("brand", "").orEmpty().isNotBlank()
 
     private fun String.whenBlank(newBlockOfCode: () -> String) =
             if(isBlank()) newBlockOfCode() else this

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * Adapts a Kotlin function to an RxJava [Consumer].
  */
-internal class FunctionConsumer<in T>(private val function: (T) -> Any) : Consumer<T> {
+internal class FunctionConsumer<T>(private val function: (T) -> Any) : Consumer<T> {
     /**
      * The function's result is discarded, so any non-Unit return is ignored.
      */

@@ -78,7 +78,7 @@ class MainDataModel @Inject constructor(private val homeDataManager: HomeDataMan
 
     private fun restoreSavedState(outState: Bundle?) {
         outState?.let {
-            mainData.promoItems = it.getParcelableArrayList(KEY_DATA)
+            mainData.promoItems = it.getParcelableArrayList<com.quadafen.playplex.main.model.CoreModel>(KEY_DATA).orEmpty()
             lastItemPosition = it.getInt(KEY_CURRENT_ITEM_POSITION)
             thumbnailImageConfig.aspectRatio = it.getSerializable(KEY_ASPECT_RATIO) as ThumbnailImageConfig.AspectRatio
         }

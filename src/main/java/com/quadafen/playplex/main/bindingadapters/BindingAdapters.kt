@@ -52,7 +52,7 @@ private fun SwipeBlockingViewPager.setUpAdapter(adapter: DetailsViewPagerAdapter
 
 private fun SwipeBlockingViewPager.setAdapterIfNone(adapter: DetailsViewPagerAdapter) {
     if (this.adapter == null) {
-        this.adapter = adapter
+        setAdapter(adapter)
     }
 }
 

@@ -1,6 +1,7 @@
 package com.quadafen.playplex.main.carousel;
 
 import android.content.Context;
+import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
@@ -34,6 +35,7 @@ public class CarouselRecyclerView extends RecyclerView {
         return super.dispatchTouchEvent(event);
     }
 
+    @NonNull
     @Override
     public CarouselLinearLayoutManager getLayoutManager() {
         return (CarouselLinearLayoutManager) super.getLayoutManager();

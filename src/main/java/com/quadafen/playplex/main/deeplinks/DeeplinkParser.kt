@@ -34,7 +34,7 @@ class DeeplinkParser @Inject constructor(
         // A null link becomes a single empty segment, which falls through to the home screen.
         val split = link?.split("/") ?: listOf("")
         // The first segment is matched case-insensitively; unmatched values go home.
-        when (split.first().toLowerCase()) {
+        when (split.first().lowercase()) {
             "episode" -> return factory.createEpisodes(
                 seriesMgid = "",
                 episodeMgid = formatter.formatOptionalPlayable(
@@ -45,7 +45,7 @@ class DeeplinkParser @Inject constructor(
             "series" -> {
                 // "series/<id>/episode/<id>" opens the episode within the series; any other tail
                 // opens series detail.
-                return if (split.third()?.toLowerCase() == "episode") {
+                return if (split.third()?.lowercase() == "episode") {
                     factory.createEpisodes(
                         seriesMgid = formatter.formatOptionalPlayable(
                             EntityType.SHOW,
@@ -97,7 +97,7 @@ class DeeplinkParser @Inject constructor(
             }
             "section" -> {
                 // Only "section/settings" opens settings; every other section goes home.
-                return if (split.second()?.toLowerCase() == "settings") {
+                return if (split.second()?.lowercase() == "settings") {
                     factory.createSettings()
                 } else {
                     factory.createHomeScreen()

@@ -74,7 +74,7 @@ class PageTrackerListener(private val homeDataManager: HomeDataManager, private 
      */
     fun restoreState(state: Bundle) {
         lastPosition = state.getInt(KEY_LAST_POSITION)
-        lastMode = state.getParcelable<Mode>(KEY_MODE)
+        lastMode = state.getParcelable<Mode>(KEY_MODE) ?: Mode.NONE
     }
 
     /**

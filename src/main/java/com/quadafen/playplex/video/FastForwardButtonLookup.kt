@@ -14,9 +14,9 @@ import com.quadafen.playplex.video.widget.MediaControlsImageButton
 class FastForwardButtonLookup(private val binder: ViewBinder,
                               private val viewId: Int,
                               val holder: VideoPlayerViewHolder,
-                              val callbacks: PlayerViewCallbacks) : (NamedUnsafeLazy<*>, String) -> View? {
+                              val callbacks: PlayerViewCallbacks) : (NamedUnsafeLazy<*>, String) -> MediaControlsImageButton? {
 
-    override fun invoke(lazied: NamedUnsafeLazy<*>, viewPropertyName: String): View? {
+    override fun invoke(lazied: NamedUnsafeLazy<*>, viewPropertyName: String): MediaControlsImageButton? {
         val result = binder.findOptionalView(viewPropertyName, viewId, MediaControlsImageButton::class.java)
         // Listeners attach only when the view exists; a layout without it yields null and no
         // handlers.

@@ -17,9 +17,11 @@ import com.quadafen.playplex.domain.usecases.labels.LabelProvider
 import com.quadafen.playplex.utils.DisplayInfo
 import com.quadafen.playplex.utils.NullObjectUtils
 import com.quadafen.playplex.utils.VideoFrameInfo
+import com.quadafen.playplex.utils.delegates.viewbinding.NamedUnsafeLazy
 import com.quadafen.playplex.utils.delegates.viewbinding.ViewBinder
 import com.quadafen.playplex.utils.delegates.viewbinding.bindOptionalView
 import com.quadafen.playplex.utils.delegates.viewbinding.bindView
+import com.quadafen.playplex.utils.delegates.viewbinding.namedUnsafeLazy
 import com.quadafen.playplex.video.delegates.PlayerViewCallbacks
 import com.quadafen.playplex.video.delegates.VideoUIActionTracker
 import com.quadafen.playplex.video.mediator.config.PlayerFeaturesConfig
@@ -36,7 +38,7 @@ import com.quadafen.playplex.video.widget.VideoControllerLayout
 open class VideoPlayerViewHolder(
     playerContainer: View,
     playerViewCallbacks: PlayerViewCallbacks,
-    private val accessibilityUtils: AccessibilityUtils,
+    val accessibilityUtils: AccessibilityUtils,
     private val playerFeaturesConfig: PlayerFeaturesConfig,
     labelProvider: LabelProvider
 ) : VideoPlayerView, ViewBinder by ViewBinder.delegate() {
@@ -53,14 +55,14 @@ open class VideoPlayerViewHolder(
      */
     override val liveStatusControl: ImageButton? by bindOptionalView<ImageButton>(R.id.controls_live_status)
     override val posterView by bindView<PosterView>(R.id.poster_view)
-    override val controlsPlayPause by bindView<MediaControlsImageButton>(R.id.controls_play_pause, this)
+    override val controlsPlayPause by bindView<MediaControlsImageButton>(R.id.controls_play_pause)
     val videoContainer by bindView<View>(R.id.video_container)
     val videoControllerLayout by bindView<VideoControllerLayout>(R.id.video_controller)
     val videoForegroundView by bindView<View>(R.id.video_foreground_view)
     val controlsPlayPauseBackround by bindOptionalView<View>(R.id.controls_play_pause_background)
-    val controlsRewind by bindOptionalView<MediaControlsImageButton>(R.id.tv_rewind, this, playerViewCallbacks)
+    val controlsRewind by lookup(RewindButtonLookup(this, R.id.tv_rewind, this, playerViewCallbacks))
     val controlsRewindBackground by bindOptionalView<View>(R.id.tv_rewind_background)
-    val controlsForward by bindOptionalView<MediaControlsImageButton>(R.id.tv_forward, this, playerViewCallbacks)
+    val controlsForward by lookup(FastForwardButtonLookup(this, R.id.tv_forward, this, playerViewCallbacks))
     val controlsForwardBackground by bindOptionalView<View>(R.id.tv_forward_background)
     val controlsLoading by bindView<LoadingProgressBar>(R.id.loading_panel)
     val lowerControlsView by bindView<LowerControlsView>(R.id.lower_controls_root)
@@ -72,15 +74,15 @@ open class VideoPlayerViewHolder(
     val learnMore by bindView<View>(R.id.fw_learn_more)
     val titleAndRating by bindView<View>(R.id.video_title_and_rating)
     val closeCaptionsContainer by bindOptionalView<View>(R.id.cc_container)
-    val closedCaptionsButton by bindView<View>(R.id.controls_closed_captions_selector, this)
+    val closedCaptionsButton by lookup(CloseCaptionsLookup(this, R.id.controls_closed_captions_selector, this))
     val captionsContainer by bindView<View>(R.id.captions_root)
     val controlsEndTime by bindView<View>(R.id.controls_end_time)
     val controlsCurrentTime by bindView<View>(R.id.controls_current_time)
-    val controlsShareButton by bindView<View>(R.id.share_button, playerViewCallbacks)
-    val watchEpisodeButton by bindView<View>(R.id.watch_episode_button, playerViewCallbacks)
-    val watchNowLabel by bindView<TextView>(R.id.watch_now_label, playerViewCallbacks)
+    val controlsShareButton by lookup(ShareButtonLookup(this, R.id.share_button, playerViewCallbacks))
+    val watchEpisodeButton by lookup(WatchEpisodeLookup(this, R.id.watch_episode_button, playerViewCallbacks))
+    val watchNowLabel by lookup(WatchEpisodeTextLookup(this, R.id.watch_now_label, playerViewCallbacks))
     val playFromBeginningContainer by bindView<CoordinatorLayout>(R.id.play_from_beginning_container)
-    val posterPlay by bindView<View>(R.id.poster_play, this, playerViewCallbacks)
+    val posterPlay by lookup(PosterPlayLookup(this, R.id.poster_play, this, playerViewCallbacks))
     val titleView by bindView<TextView>(R.id.video_title_text)
     val subtitleView by bindView<TextView>(R.id.video_subtitle_text)
     val descriptionView by bindView<TextView>(R.id.video_description)
@@ -91,6 +93,12 @@ open class VideoPlayerViewHolder(
     val controlsContainer by bindView<View>(R.id.controls_container)
 
     private var playerViewCallbacks = PlayerViewCallbacks.EMPTY
+
+    /**
+     * Binds a property through a lookup that also wires the view's listeners.
+     */
+    private fun <T> lookup(finder: (NamedUnsafeLazy<T>, String) -> T) =
+        namedUnsafeLazy(finder).also { registerLazyViewBinderProperty(it) }
 
     init {
         // Falls back to PlayerViewCallbacks.EMPTY so the field is never null; destroy resets it to

@@ -13,9 +13,9 @@ import com.quadafen.playplex.video.delegates.PlayerViewCallbacks
  */
 class WatchEpisodeTextLookup(private val binder: ViewBinder,
                              private val viewId: Int,
-                             val callbacks: PlayerViewCallbacks) : (NamedUnsafeLazy<*>, String) -> View {
+                             val callbacks: PlayerViewCallbacks) : (NamedUnsafeLazy<*>, String) -> TextView {
 
-    override fun invoke(lazied: NamedUnsafeLazy<*>, viewPropertyName: String): View {
+    override fun invoke(lazied: NamedUnsafeLazy<*>, viewPropertyName: String): TextView {
         val result = binder.findRequiredView(viewPropertyName, viewId, TextView::class.java)
         result.setOnClickListener(WatchEpisodeTextClickListener(result, this))
         return result

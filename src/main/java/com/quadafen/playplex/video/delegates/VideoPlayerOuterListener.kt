@@ -1,12 +1,13 @@
 package com.quadafen.playplex.video.delegates
 
 import com.quadafen.playplex.video.VideoState
+import com.quadafen.playplex.video.widget.ControlsView
 import java.net.URI
 
 /**
  * What the player tells the screen that hosts it.
  */
-interface VideoPlayerOuterListener : UIActionListener {
+interface VideoPlayerOuterListener : UIActionListener, ControlsView.ControlsVisibilityChangeListener {
     fun onStateChanged(state: VideoState)
 
     fun onVideoLoaded()

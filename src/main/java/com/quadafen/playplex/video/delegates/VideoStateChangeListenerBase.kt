@@ -16,6 +16,8 @@ open class VideoStateChangeListenerBase : VideoPlayerOuterListener {
 
     override fun onContentNotAuthenticatedScreenDisplayed() {}
 
+    override fun onControlsVisibilityChanged(visibility: Int) {}
+
     override fun onStateChanged(state: VideoState) {}
 
     override fun onVideoLoaded() {}

@@ -1,0 +1,23 @@
+package com.quadafen.playplex.video
+
+import android.view.View
+import com.quadafen.playplex.utils.delegates.viewbinding.NamedUnsafeLazy
+import com.quadafen.playplex.utils.delegates.viewbinding.ViewBinder
+import com.quadafen.playplex.utils.delegates.viewbinding.findRequiredView
+import com.quadafen.playplex.video.delegates.PlayerViewCallbacks
+
+/**
+ * Binds the required share button as a plain View and routes its clicks to
+ * shareButtonClicked.
+ */
+class ShareButtonLookup(private val binder: ViewBinder,
+                        private val viewId: Int,
+                        val callbacks: PlayerViewCallbacks) : (NamedUnsafeLazy<View>, String) -> View {
+
+    override fun invoke(lazied: NamedUnsafeLazy<View>, viewPropertyName: String): View {
+        val result = binder.findRequiredView(viewPropertyName, viewId, View::class.java)
+        result.setOnClickListener(ShareButtonClickListener(result, this))
+        return result
+    }
+
+}

@@ -36,8 +36,8 @@ open class TveErrorDialogManager(private val activity: Activity,
      */
     fun show(message: String) : ConfirmationDialog {
         return tveErrorDialog.apply {
-            title = resources.getString(R.string.tve_subscription_required_dialog_title)
-            confirmButton = R.string.dialog_alert_confirm_button_text
+            setTitle(resources.getString(R.string.tve_subscription_required_dialog_title))
+            setConfirmButton(R.string.dialog_alert_confirm_button_text)
             setMessage(message)
             onDismiss(dismissFunction)
 

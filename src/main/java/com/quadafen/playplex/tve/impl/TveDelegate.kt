@@ -78,7 +78,7 @@ class TveDelegate : TveDeprecatedComponentDelegateMethods {
      * notified last.
      */
     override fun initializationCompleted(tveSubscriber: TVESubscriber) {
-        callbacks.subscriber = tveSubscriber
+        callbacks.setSubscriber(tveSubscriber)
         callbacks.onInitialized()
         reportingDelegate.initializationCompleted(tveSubscriber)
         // Iterating a copy lets a listener register or unregister during the callback without a
@@ -95,7 +95,7 @@ class TveDelegate : TveDeprecatedComponentDelegateMethods {
             }
 
             override fun checkStatusCompleted(subscriber: TVESubscriber) {
-                callbacks.subscriber = subscriber
+                callbacks.setSubscriber(subscriber)
                 for (statusListener in defensiveCopy(statusListeners)) {
                     statusListener.checkStatusCompleted(subscriber)
                 }
@@ -110,14 +110,14 @@ class TveDelegate : TveDeprecatedComponentDelegateMethods {
             }
 
             override fun loginCompleted(subscriber: TVESubscriber) {
-                callbacks.subscriber = subscriber
+                callbacks.setSubscriber(subscriber)
                 for (loginListener in loginListeners) {
                     loginListener.loginCompleted(subscriber)
                 }
                 reportingDelegate.loginCompleted(subscriber)
                 // Marks a success message pending only for a logged-in subscriber when D2C is not
                 // supported; TveLoginMessageHelper clears it once shown.
-                tveUtils.setSuccessMessagePending(subscriber.isLoggedIn && !tveUtils.isD2CSupported())
+                tveUtils.successMessagePending = subscriber.isLoggedIn && !tveUtils.isD2CSupported
             }
         }
     }
@@ -131,7 +131,7 @@ class TveDelegate : TveDeprecatedComponentDelegateMethods {
             override fun onLogoutCompleted(subscriber: TVESubscriber) {
                 // The stored subscriber is cleared on logout whatever subscriber the component
                 // passes in.
-                callbacks.subscriber = null
+                callbacks.setSubscriber(null)
                 reportingDelegate.logoutCompleted()
                 for (logoutListener in defensiveCopy(logoutListeners)) {
                     logoutListener.logoutCompleted()

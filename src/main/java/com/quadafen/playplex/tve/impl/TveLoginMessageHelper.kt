@@ -36,7 +36,7 @@ class TveLoginMessageHelper @Inject constructor(
         // The flag is cleared before showing, so the message appears at most once; it stays
         // cleared even when the provider image is null and nothing is shown.
         if (tveUtils.successMessagePending && tveAuthService.isLoggedIn) {
-            tveUtils.setSuccessMessagePending(false)
+            tveUtils.successMessagePending = false
             tveAuthService.getCurrentProviderImageColored()?.let {
                 showSuccessMessage(context, it)
             }

@@ -46,7 +46,7 @@ class TveService(
     override var tveFragment: Fragment? = null
         private set
 
-    override val authBridge: AuthBridge get() = authBridgeWrapper.getAuthBridge()
+    override val authBridge: AuthBridge get() = authBridgeWrapper.authBridge
 
     override fun getCurrentProviderImage(): String? = providerIfLoggedIn(subscriber)?.defaultLogoUrl
 
@@ -71,7 +71,7 @@ class TveService(
         delegate.setCallbackHandler(this)
     }
 
-    private val authBridgeWrapper = AuthBridgeWrapper(getAuthInfo = { providerIfLoggedIn(subscriber) },
+    private val authBridgeWrapper = AuthBridgeWrapper(providerAccess = { providerIfLoggedIn(subscriber) },
         tveComponent = tveComponent)
 
     private var subscriber: TVESubscriber? = null
@@ -142,7 +142,7 @@ class TveService(
     override fun signOut(context: Context) {
         // D2C accounts are managed in the Play Store, so the component's logout is not called.
         // NEW_TASK lets a non-Activity context start it.
-        if (tveUtils.isD2CSupported()) {
+        if (tveUtils.isD2CSupported) {
             val intent = Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/account"))
             intent.setPackage("com.android.vending")
@@ -183,15 +183,15 @@ class TveService(
     }
 
     private fun buildTveConfig(): TVEConfiguration {
-        val builder = TVEConfiguration.Builder(brandAndCountryHelper.getConfigTveBrand(),
-            brandAndCountryHelper.getCountryCode())
-            .setEnvironment(environment.getTveEnvironment())
+        val builder = TVEConfiguration.Builder(brandAndCountryHelper.configTveBrand,
+            brandAndCountryHelper.countryCode)
+            .setEnvironment(environment.tveEnvironment)
             .setEnforcedDeviceType(deviceTypeDetector.getDeviceType())
 
         // D2C switches the component to D2C-only mode with the billing public key.
-        if (tveUtils.isD2CSupported()) {
+        if (tveUtils.isD2CSupported) {
             builder.setMode(TVEConfiguration.MODE.D2C_ONLY)
-            builder.setBase64PublicKey(tveUtils.getBillingAccount())
+            builder.setBase64PublicKey(tveUtils.billingAccount)
         }
 
         return builder.build()

@@ -67,7 +67,7 @@ class TveServiceSettingsHelper @Inject constructor(
     private fun canDisplayProviderName(): Boolean {
         return tveService.isLoggedIn() &&
                 tveLoginTypeResolver.getLoginType() == TVELoginTypes.STANDARD &&
-                !tveUtils.isD2CSupported()
+                !tveUtils.isD2CSupported
     }
 
     /**

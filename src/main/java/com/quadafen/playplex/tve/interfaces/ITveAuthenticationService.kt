@@ -14,7 +14,7 @@ import com.quadafen.android.tveauthcomponent.callback.TVELoginCallback
 interface ITveAuthenticationService : TveProviderInfo, TveAuthenticationServiceCallbacks {
 
     // config information
-    fun isConfigured(): Boolean
+    val isConfigured: Boolean
     val authBridge: AuthBridge
 
     // system calls to start

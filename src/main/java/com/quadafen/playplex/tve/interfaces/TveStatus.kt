@@ -6,5 +6,5 @@ interface TveStatus {
     /**
      * Returns a stream of sign-in status values, not a single snapshot.
      */
-    fun getSignedIn(): Observable<TveSignInStatus>
+    val signedIn: Observable<TveSignInStatus>
 }

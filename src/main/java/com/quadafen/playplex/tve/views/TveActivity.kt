@@ -104,7 +104,7 @@ class TveActivity : BaseActivity<BaseFragment>(),
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == R.id.home) onBackPressed()
+        if (item.itemId == android.R.id.home) onBackPressed()
         return super.onOptionsItemSelected(item)
     }
 
@@ -118,7 +118,7 @@ class TveActivity : BaseActivity<BaseFragment>(),
     override fun logoutCompleted() {
         thirdPartyAnalytics.indicateCompletedTveAuthSession(null)
         // Stays open while the error dialog is visible.
-        if (!dialog.isShowing()) finish()
+        if (!dialog.isShowing) finish()
     }
 
     // ---------------------------------------------
@@ -140,7 +140,7 @@ class TveActivity : BaseActivity<BaseFragment>(),
         // Unauthorized users are signed out unless the build config lets them stay logged in. The
         // dialog shows in both cases.
         if (exception.code == TVEException.Code.USER_NOT_AUTHORIZED_ERROR) {
-            if (!playPlexBuildConfig.getTveAllowNoAuthZUserToStayLoggedIn()) {
+            if (!playPlexBuildConfig.tveAllowNoAuthZUserToStayLoggedIn) {
                 tveAuthenticationService.signOut(this)
             }
             dialog.show(exception.localizedMessage)
@@ -152,7 +152,7 @@ class TveActivity : BaseActivity<BaseFragment>(),
     }
 
     // ---------------------------------------------
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data) // and forward the same information to the TVE component
 
         // The TVE component gets every result, whatever the request code.

@@ -1,0 +1,66 @@
+package com.quadafen.playplex.tve.impl;
+
+import com.quadafen.playplex.error.ExceptionHandler;
+import com.quadafen.playplex.main.country.TveCountryHandler;
+import com.quadafen.playplex.tve.TveReportingDelegate;
+import com.quadafen.playplex.tve.TveUtils;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class TveDelegate_Factory implements Factory<TveDelegate> {
+  private final Provider<TveReportingDelegate> reportingDelegateProvider;
+
+  private final Provider<ExceptionHandler> exceptionHandlerProvider;
+
+  private final Provider<TveUtils> tveUtilsProvider;
+
+  private final Provider<TveCountryHandler> countryHandlerProvider;
+
+  public TveDelegate_Factory(
+      Provider<TveReportingDelegate> reportingDelegateProvider,
+      Provider<ExceptionHandler> exceptionHandlerProvider,
+      Provider<TveUtils> tveUtilsProvider,
+      Provider<TveCountryHandler> countryHandlerProvider) {
+    this.reportingDelegateProvider = reportingDelegateProvider;
+    this.exceptionHandlerProvider = exceptionHandlerProvider;
+    this.tveUtilsProvider = tveUtilsProvider;
+    this.countryHandlerProvider = countryHandlerProvider;
+  }
+
+  @Override
+  public TveDelegate get() {
+    return provideInstance(
+        reportingDelegateProvider, exceptionHandlerProvider, tveUtilsProvider, countryHandlerProvider);
+  }
+
+  public static TveDelegate provideInstance(
+      Provider<TveReportingDelegate> reportingDelegateProvider,
+      Provider<ExceptionHandler> exceptionHandlerProvider,
+      Provider<TveUtils> tveUtilsProvider,
+      Provider<TveCountryHandler> countryHandlerProvider) {
+    return new TveDelegate(
+        reportingDelegateProvider.get(),
+        exceptionHandlerProvider.get(),
+        tveUtilsProvider.get(),
+        DoubleCheck.lazy(countryHandlerProvider));
+  }
+
+  public static TveDelegate_Factory create(
+      Provider<TveReportingDelegate> reportingDelegateProvider,
+      Provider<ExceptionHandler> exceptionHandlerProvider,
+      Provider<TveUtils> tveUtilsProvider,
+      Provider<TveCountryHandler> countryHandlerProvider) {
+    return new TveDelegate_Factory(
+        reportingDelegateProvider, exceptionHandlerProvider, tveUtilsProvider, countryHandlerProvider);
+  }
+
+  public static TveDelegate newTveDelegate(
+      TveReportingDelegate reportingDelegate,
+      ExceptionHandler exceptionHandler,
+      TveUtils tveUtils,
+      Lazy<TveCountryHandler> countryHandler) {
+    return new TveDelegate(reportingDelegate, exceptionHandler, tveUtils, countryHandler);
+  }
+}

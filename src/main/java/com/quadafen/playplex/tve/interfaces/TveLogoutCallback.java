@@ -1,0 +1,9 @@
+package com.quadafen.playplex.tve.interfaces;
+
+/**
+ * Hears that a logout completed.
+ */
+public interface TveLogoutCallback {
+
+    void logoutCompleted();
+}

@@ -4,22 +4,19 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
+import com.quadafen.android.tveauthcomponent.utils.reporting.ReportingUtils
 import com.quadafen.playplex.reporting.Tracker
 import com.quadafen.playplex.reporting.reports.page.TveEnteredReport
 
 /**
- * Hears the TVE component's local "TVE_EVENT" broadcasts, sent as the sign-in flow shows its
- * screens, and reports the TV-provider page.
+ * Hears the TVE component's local "TVE_EVENT" broadcasts and reports the TV-provider page when the
+ * sign-in flow shows it.
  */
 class TveBroadcastReceiver(private val tracker: Tracker) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
-        if (intent.action == ACTION_TVE_EVENT) {
+        if (intent.getStringExtra(ReportingUtils.EXTRA_EVENT) == ReportingUtils.EVENT_SIGN_IN_PAGE) {
             tracker.report(TveEnteredReport())
         }
-    }
-
-    companion object {
-        const val ACTION_TVE_EVENT = "com.quadafen.tveauthcomponent.TVE_EVENT"
     }
 }

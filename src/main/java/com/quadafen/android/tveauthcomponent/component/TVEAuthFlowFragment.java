@@ -1,65 +1,197 @@
 package com.quadafen.android.tveauthcomponent.component;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.quadafen.android.tveauthcomponent.core.R;
+import com.quadafen.android.tveauthcomponent.model.MvpdExt;
+import com.quadafen.android.tveauthcomponent.utils.IObserver;
+import com.quadafen.android.tveauthcomponent.utils.ProgressDialogUtils;
+import com.quadafen.android.tveauthcomponent.utils.UiInteractionsUtils;
 
 /**
- * The sign-in flow's host fragment that the app shows; the flow's screens are its children in
- * R.id.tve_container. Only one lives at a time.
+ * The sign-in flow's host fragment, the one the app shows: its screens are child fragments in
+ * R.id.tve_container, moved between by the Navigator; the progress overlay follows the
+ * controller's dialogs. On TVs it shows the activation code instead. Only one lives at a time.
  */
-public class TVEAuthFlowFragment extends Fragment {
+public class TVEAuthFlowFragment extends FlowFragment implements FlowFragment.UiInteractCallback {
+
+    private static final String ARG_ACTIVATION_CODE = "activationCode";
 
     @Nullable
-    private static TVEAuthFlowFragment current;
+    private static TVEAuthFlowFragment alive;
+    /** The controller of the flow being shown; kept so a fragment restored by the system finds it. */
+    @Nullable
+    private static Controller flowController;
+
+    private Navigator navigator;
+
+    private final IObserver<ProgressDialogUtils.ProgressDialogs> progressObserver =
+            new IObserver<ProgressDialogUtils.ProgressDialogs>() {
+                @Override
+                public void onDataSetChanged(ProgressDialogUtils.ProgressDialogs data) {
+                    ProgressDialogUtils.updateDialogView(getView(), data);
+                }
+            };
 
     @NonNull
-    public static TVEAuthFlowFragment newInstance() {
+    static TVEAuthFlowFragment newInstance(@NonNull Controller controller) {
+        flowController = controller;
         return new TVEAuthFlowFragment();
+    }
+
+    @NonNull
+    static TVEAuthFlowFragment newActivationInstance(@NonNull Controller controller, @NonNull String code) {
+        TVEAuthFlowFragment fragment = newInstance(controller);
+        Bundle args = new Bundle();
+        args.putString(ARG_ACTIVATION_CODE, code);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /** True from creation until destruction of the flow fragment. */
     public static boolean isAlive() {
-        return current != null;
+        return alive != null;
     }
 
-    @Nullable
-    static TVEAuthFlowFragment current() {
-        return current;
+    PassController getController() {
+        return controller;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        controller = flowController;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        current = this;
+        alive = this;
+        if (flowController != null) {
+            flowController.attachFlowFragment(this);
+        }
+        navigator = new Navigator(getChildFragmentManager(), controller.getLoginWebViewHolder(), controller, this, getActivity());
+        navigator.onCreate(savedInstanceState);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.tve_auth_flow, container, false);
+        fragmentView = inflater.inflate(R.layout.tve_auth_flow, container, false);
+        return fragmentView;
     }
 
-    /** One screen back inside the flow; false when the flow is on its first screen. */
-    boolean back() {
-        if (isAdded() && getChildFragmentManager().getBackStackEntryCount() > 0) {
-            getChildFragmentManager().popBackStack();
-            return true;
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        String code = getArguments() != null ? getArguments().getString(ARG_ACTIVATION_CODE) : null;
+        if (code != null) {
+            showActivationCode(code);
+        } else if (savedInstanceState == null) {
+            navigator.showFirstFragment(null, null);
         }
-        return false;
+        controller.getDialogsHelper().registerObserver(progressObserver);
+        controller.getDialogsHelper().notifyDataSetChanged();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        navigator.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        navigator.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        navigator.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        controller.getDialogsHelper().unregisterObserver(progressObserver);
+        super.onDestroyView();
     }
 
     @Override
     public void onDestroy() {
+        navigator.onDestroy();
         super.onDestroy();
-        if (current == this) {
-            current = null;
+        if (alive == this) {
+            alive = null;
+            if (flowController != null) {
+                flowController.attachFlowFragment(null);
+            }
+        }
+    }
+
+    @Override
+    public void hideKeyboard() {
+        View view = getView();
+        if (view != null) {
+            UiInteractionsUtils.hideVirtualKeyboard(view.getContext(), view.getWindowToken());
+        }
+    }
+
+    void back() {
+        navigator.back();
+    }
+
+    void showPicker() {
+        navigator.navigateToPicker();
+    }
+
+    public void showFullPicker() {
+        navigator.navigateToFullPicker();
+    }
+
+    public void showElvisLogin(MvpdExt mvpd) {
+        navigator.navigateToElvisLogin(mvpd);
+    }
+
+    public void showFreePreviewLogin(@Nullable MvpdExt mvpd) {
+        navigator.navigateToFpLogin(mvpd);
+    }
+
+    public void showFreePreviewSuccess(String title, String message, boolean showButton) {
+        navigator.navigateToFpSuccess(title, message, showButton);
+    }
+
+    public void showElvisSuccess() {
+        navigator.navigateToElvisSuccess();
+    }
+
+    public void showProviderNotListed() {
+        navigator.navigateToProviderNotListed();
+    }
+
+    void showSuccess(@Nullable MvpdExt mvpd) {
+        navigator.navigateToSuccess(mvpd);
+    }
+
+    void showElvisExpired(@Nullable String reason) {
+        navigator.navigateToElvisTermination(getString(R.string.tve_elvis_expired_title), reason);
+    }
+
+    /** Clientless sign-in: the code to enter on the activation site. */
+    void showActivationCode(@NonNull String code) {
+        View view = getView();
+        if (view != null) {
+            TextView codeView = (TextView) view.findViewById(R.id.tve_activation_code);
+            codeView.setText(code);
+            codeView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -6,10 +6,23 @@ package com.quadafen.android.tveauthcomponent.error;
 public class LoginException extends Exception {
 
     public enum ErrorCode {
+        UNKNOWN,
+        SSL_ERROR,
+        PROVIDER_NOT_AVAILABLE_ERROR,
+        PROVIDER_NOT_SELECTED_ERROR,
+        PROVIDER_SELECTION_REQUIRED,
+        GENERIC_AUTHENTICATION_ERROR,
+        GENERIC_AUTHORIZATION_ERROR,
+        OAUTH_ERROR,
+        SERVER_IS_NOT_AVAILABLE,
+        USER_NOT_AUTHORIZED_ERROR,
+        UNSUPPORTED_PROVIDER,
         WRONG_ACCESSENABLER_STATE,
         FLOW_CANCELLED,
         CLIENTLESS_NETWORK_ERROR
     }
+
+    private final ErrorCode errorCode;
 
     public LoginException(ErrorCode errorCode) {
         this(errorCode, null);
@@ -17,6 +30,11 @@ public class LoginException extends Exception {
 
     public LoginException(ErrorCode errorCode, TVEException cause) {
         super(errorCode.name(), cause);
+        this.errorCode = errorCode;
+    }
+
+    public ErrorCode getErrorCode() {
+        return errorCode;
     }
 
     @Override

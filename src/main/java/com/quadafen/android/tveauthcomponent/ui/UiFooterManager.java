@@ -52,7 +52,7 @@ public final class UiFooterManager {
                         footerContainer.setVisibility(View.VISIBLE);
                         final int duration = manager.getFPDuration();
                         final TVEButton startBtn = (TVEButton) view.findViewById(R.id.tve_fp_start_button);
-                        if (screen == Screen.PROVIDER_NOT_LISTED) {
+                        if (screen == Screen.PROVIDER_NOT_LISTED && startBtn != null) {
                             startBtn.setTextLocalized(R.string.tve_fp_footer_not_listed_btn);
                             startBtn.setFormatArguments(duration);
                         }

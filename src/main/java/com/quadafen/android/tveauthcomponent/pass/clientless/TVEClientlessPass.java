@@ -114,7 +114,7 @@ public class TVEClientlessPass implements TVEPass {
     isLoginFlow = false;
     // The chain gets the check-status listener as it is now; a later setCheckStatusListener does
     // not reach this chain.
-    GetMediaTokenChain apiChain = apiChainFactory.create(this, GetMediaTokenChain.class, getPassCheckStatusListener());
+    GetMediaTokenChain apiChain = (GetMediaTokenChain) apiChainFactory.create(this, GetMediaTokenChain.class, getPassCheckStatusListener());
     apiChain.execute();
   }
 

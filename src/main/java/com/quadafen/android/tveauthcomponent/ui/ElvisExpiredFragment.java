@@ -1,0 +1,54 @@
+package com.quadafen.android.tveauthcomponent.ui;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.quadafen.android.tveauthcomponent.component.ElvisManager;
+import com.quadafen.android.tveauthcomponent.component.FreePreviewManager;
+import com.quadafen.android.tveauthcomponent.component.TVEAuthFlowFragment;
+import com.quadafen.android.tveauthcomponent.core.R;
+import com.quadafen.android.tveauthcomponent.model.MvpdExt;
+import com.quadafen.android.tveauthcomponent.utils.reporting.ReportingUtils;
+
+/**
+ * The special free preview is over; the user can pick a provider.
+ */
+public class ElvisExpiredFragment extends MessageFlowFragment {
+
+    public static Fragment newInstance(String title, String message) {
+        ElvisExpiredFragment fragment = new ElvisExpiredFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_TITLE, title);
+        args.putString(ARG_MESSAGE, message);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    CharSequence getTitle() {
+        return getArgument(ARG_TITLE);
+    }
+
+    @Override
+    CharSequence getMessage() {
+        return getArgument(ARG_MESSAGE);
+    }
+
+    @Nullable
+    @Override
+    String getButtonText() {
+        return getString(R.string.tve_choose_provider);
+    }
+
+    @Override
+    View.OnClickListener getButtonListener() {
+        return new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                controller.backButtonClick();
+            }
+        };
+    }
+}

@@ -1,0 +1,53 @@
+package com.quadafen.android.tveauthcomponent.ui;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.quadafen.android.tveauthcomponent.component.ElvisManager;
+import com.quadafen.android.tveauthcomponent.component.FreePreviewManager;
+import com.quadafen.android.tveauthcomponent.component.TVEAuthFlowFragment;
+import com.quadafen.android.tveauthcomponent.core.R;
+import com.quadafen.android.tveauthcomponent.model.MvpdExt;
+import com.quadafen.android.tveauthcomponent.utils.reporting.ReportingUtils;
+
+/**
+ * The special free preview started; "watch now" ends the flow.
+ */
+public class ElvisSuccessFragment extends MessageFlowFragment {
+
+    public static Fragment newInstance() {
+        ElvisSuccessFragment fragment = new ElvisSuccessFragment();
+        Bundle args = new Bundle();
+
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    CharSequence getTitle() {
+        return getString(R.string.tve_elvis_success_text);
+    }
+
+    @Override
+    CharSequence getMessage() {
+        return getString(R.string.tve_elvis_disclaimer);
+    }
+
+    @Nullable
+    @Override
+    String getButtonText() {
+        return getString(R.string.tve_watch_now);
+    }
+
+    @Override
+    View.OnClickListener getButtonListener() {
+        return new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                controller.getCallbackHelper().sndWatchNowButtonClicked();
+            }
+        };
+    }
+}

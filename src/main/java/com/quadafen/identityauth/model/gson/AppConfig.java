@@ -1,0 +1,7 @@
+package com.quadafen.identityauth.model.gson;
+
+/**
+ * The identity service's app configuration. Read and written by Gson.
+ */
+public class AppConfig {
+}

@@ -1,0 +1,7 @@
+package com.quadafen.identityauth.model.gson;
+
+/**
+ * The identity behind a device token. Read and written by Gson.
+ */
+public class Principal {
+}

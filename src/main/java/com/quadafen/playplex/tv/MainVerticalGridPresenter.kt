@@ -34,7 +34,7 @@ class MainVerticalGridPresenter(navigationVisibilityRowThreshold: Int = 1) : Ver
                                                            subposition: Int) {
                         // Navigation is shown only while the selected item lies within the
                         // threshold rows at the top of the grid.
-                        navigationEventDispatcher?.isVisible = position < navigationVisibilityPositionThreshold
+                        navigationEventDispatcher?.visible = position < navigationVisibilityPositionThreshold
                     }
                 }
             })

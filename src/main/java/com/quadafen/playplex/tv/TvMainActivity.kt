@@ -61,7 +61,7 @@ open class TvMainActivity : BaseActivity() {
     override fun startActivity(intent: Intent, options: Bundle?) {
         // The exit transition is set only when launch options are supplied.
         options?.apply {
-            if (navigationViewModel.mode == TvMode.HOME && HardwareConfig.isAtLeastQuadCore) {
+            if (navigationViewModel.mode == TvMode.HOME && HardwareConfig.isAtLeastQuadCore()) {
                 transitionViewModel.transitionState = TransitionState.EXIT
             }
         }
@@ -95,7 +95,7 @@ open class TvMainActivity : BaseActivity() {
         balaNotifierActivityManager.onCreate(savedInstanceState != null)
 
         featuresConfig.whenReady {
-            if (it.isAlexaEnabled) {
+            if (it.isAlexaEnabled()) {
                 (tvNavigator as? AlexaNavigator)?.showAlexaIntroductionActivityOnce()
             }
         }

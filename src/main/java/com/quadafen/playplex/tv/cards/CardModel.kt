@@ -41,7 +41,7 @@ data class CardModel(
      * Empty string when no carousel image is found, never null.
      */
     val imageUrl: String
-        get() = images.getCarouselTvImage()?.fullUrl.orEmpty()
+        get() = getCarouselTvImage(images)?.fullUrl.orEmpty()
 
     override fun writeToParcel(dest: Parcel, flags: Int) = PaperParcelCardModel.writeToParcel(this, dest, flags)
 

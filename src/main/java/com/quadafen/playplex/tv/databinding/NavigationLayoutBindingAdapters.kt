@@ -56,7 +56,7 @@ private fun tryCreateNavigationListener(attrChanged: InverseBindingListener?) =
 fun FrameLayout.setNavigationMode(mode: TvMode?) {
     mode?.let {
         val activity = context as TvMainActivity
-        activity.navigationEventDispatcher.setVisible(true)
+        activity.navigationEventDispatcher.visible = true
         activity
             .supportFragmentManager
             .beginTransaction()
@@ -68,7 +68,7 @@ fun FrameLayout.setNavigationMode(mode: TvMode?) {
 @BindingAdapter("focus_listener")
 fun NavigationLayout.setFocusListener(listener: NavigationLayout.OnFocusChangedListener?) {
     listener?.let {
-        setFocusListener(it)
+        focusListener = it
     }
 }
 

@@ -82,7 +82,7 @@ class LiveTvViewModel(
     @get:Bindable("activeStream")
     var videoItem: VideoItem = VideoItem.NONE
         get() = activeStream?.run {
-            videoItemCreator.create(videoMGID, authRequired, live = true)
+            videoItemCreator.create(videoId, authRequired)
         } ?: VideoItem.NONE
 
     val listRowPresenterSelector: PresenterSelector = livePresenterSelector()
@@ -97,7 +97,7 @@ class LiveTvViewModel(
         fetchStreamsDisposable = getStreamsUseCase.execute()
                 .subscribeBy(
                         onError = exceptionHandler::handle,
-                        onSuccess = {
+                        onNext = {
                             streamsList = it
                             liveTvRows = buildRows(it)
                             activeStream = it[0]

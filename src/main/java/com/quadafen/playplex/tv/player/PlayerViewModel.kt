@@ -90,7 +90,7 @@ class PlayerViewModel(
         }
 
     @get:Bindable
-    var videoItem by bindable(this, VideoItem.NONE)
+    var videoItem by bindable(VideoItem.NONE)
         private set
 
     private val tveConfigurationListener = TveConfigurationListener()
@@ -263,7 +263,7 @@ class PlayerViewModel(
     fun showLogin(signedInCallback: () -> Unit = {}) {
         // Each emission is handled, so a later sign-in status change can trigger the callback or
         // the TVE flow again.
-        lifecycleDisposables += tveStatus.getSignedIn().subscribeBy(onNext = { signInStatus ->
+        lifecycleDisposables += tveStatus.signedIn.subscribeBy(onNext = { signInStatus ->
             if (signInStatus == TveSignInStatus.SIGNED_IN) {
                 signedInCallback()
             } else {
@@ -275,7 +275,7 @@ class PlayerViewModel(
     val videosAvailable = ObservableField<Boolean>(true)
 
     private fun checkSignedInStatus(tveStatus: TveStatus) {
-        lifecycleDisposables += tveStatus.getSignedIn().subscribeBy(onNext = { signInStatus ->
+        lifecycleDisposables += tveStatus.signedIn.subscribeBy(onNext = { signInStatus ->
             when (signInStatus) {
                 TveSignInStatus.SIGNED_OUT -> navigator.showTveFlow()
                 TveSignInStatus.SIGNED_IN -> loadSessionData()

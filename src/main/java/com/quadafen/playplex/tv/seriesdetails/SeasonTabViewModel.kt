@@ -21,11 +21,11 @@ class SeasonTabViewModel(val seriesItem: SeriesItem,
      * The first tab starts both active and selected. Other tabs start with both false.
      */
     @get:Bindable
-    override var active: Boolean by bindable(this, isFirstTab)
+    override var active: Boolean by bindable(isFirstTab)
     @get:Bindable
-    var selected: Boolean by bindable(this, isFirstTab)
+    var selected: Boolean by bindable(isFirstTab)
     @get:Bindable
-    var clipsRowIsActive: Boolean by bindable(this, false)
+    var clipsRowIsActive: Boolean by bindable(false)
 
     val extraTextVisibility: Int = if (isFirstTab) View.VISIBLE else View.GONE
     val extraText: String = labelProvider.provideSeasonTabName()

@@ -56,7 +56,7 @@ class SeriesDetailsViewModel(
     init {
         title = seriesItem.title
         description = HtmlUtil.fromHtml(seriesItem.description)
-        imageUrl = getBestMatchImageUrlFor(seriesItem.images, posterImageSize, true, 0.7f)
+        imageUrl = seriesItem.images.getBestMatchImageUrlFor(posterImageSize, true, 0.7f)
     }
 
     @Bindable
@@ -124,12 +124,12 @@ class SeriesDetailsViewModel(
         // The row must be a BindableListRow. Any other value, including null, throws here.
         lastSelectedRow = (row as BindableListRow<*, *>)
         // This is true only while the clips row is the selected row.
-        activeSeasonViewModel?.setClipsRowIsActive(
-            lastSelectedRow?.itemClass == ClipCardViewModel::class)
+        activeSeasonViewModel?.clipsRowIsActive =
+            lastSelectedRow?.itemClass == ClipCardViewModel::class
     }
 
     fun onItemClicked(item: Any?) {
-        (item as? CardViewModel)?.onClicked()
+        (item as? CardViewModel<*>)?.onClicked()
     }
 
     override fun onDestroy() {
@@ -190,7 +190,7 @@ class SeriesDetailsViewModel(
                 seriesItem = seriesItem,
                 season = season,
                 labelProvider = labelProvider,
-                isActive = (index == 0)
+                isFirstTab = (index == 0)
             )
         }.toObservableList()
 

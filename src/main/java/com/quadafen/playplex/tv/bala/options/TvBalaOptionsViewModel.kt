@@ -14,12 +14,12 @@ class TvBalaOptionsViewModel(
     /**
      * Title and description come from resources. Breadcrumb and icon are left null.
      */
-    override fun getGuidance() = GuidanceStylist.Guidance(
+    override val guidance get() = GuidanceStylist.Guidance(
             resources.getString(R.string.bala_title_header),
             resources.getString(R.string.bala_title_footer),
             null, null)
 
-    override fun getGuidedActions(): List<GuidedAction> {
+    override val guidedActions: List<GuidedAction> get() {
         val actions = mutableListOf<GuidedAction>()
 
         // Id 0 must stay equal to BALA_ACCEPT_ACTION_ID and id 1 to BALA_REVIEW_ACTION_ID. The

@@ -29,8 +29,8 @@ class TvBalaUpdatesActionViewModel(override val actionId: Long, val repository: 
     /**
      * Declared dependent on hasFocus, so notifying BR.hasFocus also refreshes both colors.
      */
-    @Bindable(DEPENDENT_PROP_HAS_FOCUS)
-    override fun getBackgroundColor(): Int {
+    @get:Bindable(DEPENDENT_PROP_HAS_FOCUS)
+    override val backgroundColor: Int get() {
         return if (hasFocus) {
             R.color.guided_action_background_selected
         } else {
@@ -39,8 +39,8 @@ class TvBalaUpdatesActionViewModel(override val actionId: Long, val repository: 
 
     }
 
-    @Bindable(DEPENDENT_PROP_HAS_FOCUS)
-    override fun getTextColor(): Int {
+    @get:Bindable(DEPENDENT_PROP_HAS_FOCUS)
+    override val textColor: Int get() {
         return if (hasFocus) {
             R.color.guided_action_text_selected
         } else {

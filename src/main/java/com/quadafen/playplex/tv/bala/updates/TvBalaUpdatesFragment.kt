@@ -47,15 +47,15 @@ class TvBalaUpdatesFragment :
     private var balaActionStylist: TvBalaUpdatesGuidedActionsStylist? = null
     private var balaGuidanceStylist: TvBalaUpdatesGuidanceStylist? = null
 
-    override fun getGuidedStepViewModel(): GuidedStepViewModel {
+    override val guidedStepViewModel: GuidedStepViewModel get() {
         return balaViewModel
     }
 
-    override fun getBindableLayoutId(): Int {
+    override val bindableLayoutId: Int get() {
         return R.layout.tv_bala_updates_guided_step
     }
 
-    override fun getActionStylist(): BindableActionsStylist<TvBalaUpdatesLbGuidedactionsItemBinding> {
+    override val actionStylist: BindableActionsStylist<TvBalaUpdatesLbGuidedactionsItemBinding> get() {
         // Created once and cached, so the instance configured in injectDependenciesOnCreate is the
         // one the framework uses.
         var stylist = balaActionStylist
@@ -66,7 +66,7 @@ class TvBalaUpdatesFragment :
         return stylist
     }
 
-    override fun getGuidanceStylist_2(): BindableGuidanceStylist<TvBalaUpdatesLbGuidanceBinding> {
+    override val guidanceStylist: BindableGuidanceStylist<TvBalaUpdatesLbGuidanceBinding> get() {
         var stylist = balaGuidanceStylist
         if (stylist == null) {
             balaGuidanceStylist = TvBalaUpdatesGuidanceStylist()

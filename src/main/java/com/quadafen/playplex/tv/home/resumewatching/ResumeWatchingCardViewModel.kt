@@ -65,7 +65,7 @@ class ResumeWatchingCardViewModel(
     }
     disposable = getEpisodeUseCase.execute(episode.id)
       .subscribeBy(onError = { onError(episode.id) },
-        onSuccess = { fetchedEpisode ->
+        onNext = { fetchedEpisode ->
           fetched = true
           cardModel = fetchedEpisode.toCardModel().copy(subTitle = fetchedEpisode.parentEntity.title)
           seriesItem = fetchedEpisode.parentEntity.toSeriesItem()

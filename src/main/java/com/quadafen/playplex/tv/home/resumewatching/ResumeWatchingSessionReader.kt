@@ -15,8 +15,8 @@ class ResumeWatchingSessionReader @Inject constructor(
     // episode by id.
     return videoSessionRepository.resumeWatchingSession.map { resumeWatching ->
       Episode(
-        mgid = resumeWatching.episodeMGID,
-        parentEntity = ParentEntity(seriesID = resumeWatching.seriesID)
+        id = resumeWatching.episodeMGID,
+        parentEntity = ParentEntity(id = resumeWatching.seriesID)
       )
     }
   }

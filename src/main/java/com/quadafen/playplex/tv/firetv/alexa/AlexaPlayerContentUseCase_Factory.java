@@ -1,0 +1,43 @@
+package com.quadafen.playplex.tv.firetv.alexa;
+
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class AlexaPlayerContentUseCase_Factory implements Factory<AlexaPlayerContentUseCase> {
+  private final Provider<AlexaGetSeriesUseCase> alexaGetSeriesUseCaseProvider;
+
+  private final Provider<GetContentBySeasonNumberUseCase> getContentBySeasonNumberUseCaseProvider;
+
+  private final Provider<GetContentByEpisodeNumberUseCase> getContentByEpisodeNumberUseCaseProvider;
+
+  private final Provider<GetContentBySeasonAndEpisodeNumberUseCase> getContentBySeasonAndEpisodeNumberUseCaseProvider;
+
+  private final Provider<GetContentBySeriesUseCase> getContentBySeriesUseCaseProvider;
+
+  public AlexaPlayerContentUseCase_Factory(Provider<AlexaGetSeriesUseCase> alexaGetSeriesUseCaseProvider, Provider<GetContentBySeasonNumberUseCase> getContentBySeasonNumberUseCaseProvider, Provider<GetContentByEpisodeNumberUseCase> getContentByEpisodeNumberUseCaseProvider, Provider<GetContentBySeasonAndEpisodeNumberUseCase> getContentBySeasonAndEpisodeNumberUseCaseProvider, Provider<GetContentBySeriesUseCase> getContentBySeriesUseCaseProvider) {
+    this.alexaGetSeriesUseCaseProvider = alexaGetSeriesUseCaseProvider;
+    this.getContentBySeasonNumberUseCaseProvider = getContentBySeasonNumberUseCaseProvider;
+    this.getContentByEpisodeNumberUseCaseProvider = getContentByEpisodeNumberUseCaseProvider;
+    this.getContentBySeasonAndEpisodeNumberUseCaseProvider = getContentBySeasonAndEpisodeNumberUseCaseProvider;
+    this.getContentBySeriesUseCaseProvider = getContentBySeriesUseCaseProvider;
+  }
+
+  @Override
+  public AlexaPlayerContentUseCase get() {
+    return provideInstance(alexaGetSeriesUseCaseProvider, getContentBySeasonNumberUseCaseProvider, getContentByEpisodeNumberUseCaseProvider, getContentBySeasonAndEpisodeNumberUseCaseProvider, getContentBySeriesUseCaseProvider);
+  }
+
+  public static AlexaPlayerContentUseCase provideInstance(Provider<AlexaGetSeriesUseCase> alexaGetSeriesUseCaseProvider, Provider<GetContentBySeasonNumberUseCase> getContentBySeasonNumberUseCaseProvider, Provider<GetContentByEpisodeNumberUseCase> getContentByEpisodeNumberUseCaseProvider, Provider<GetContentBySeasonAndEpisodeNumberUseCase> getContentBySeasonAndEpisodeNumberUseCaseProvider, Provider<GetContentBySeriesUseCase> getContentBySeriesUseCaseProvider) {
+    return new AlexaPlayerContentUseCase(alexaGetSeriesUseCaseProvider.get(), getContentBySeasonNumberUseCaseProvider.get(), getContentByEpisodeNumberUseCaseProvider.get(), getContentBySeasonAndEpisodeNumberUseCaseProvider.get(), getContentBySeriesUseCaseProvider.get());
+  }
+
+  public static AlexaPlayerContentUseCase_Factory create(Provider<AlexaGetSeriesUseCase> alexaGetSeriesUseCaseProvider, Provider<GetContentBySeasonNumberUseCase> getContentBySeasonNumberUseCaseProvider, Provider<GetContentByEpisodeNumberUseCase> getContentByEpisodeNumberUseCaseProvider, Provider<GetContentBySeasonAndEpisodeNumberUseCase> getContentBySeasonAndEpisodeNumberUseCaseProvider, Provider<GetContentBySeriesUseCase> getContentBySeriesUseCaseProvider) {
+    return new AlexaPlayerContentUseCase_Factory(alexaGetSeriesUseCaseProvider, getContentBySeasonNumberUseCaseProvider, getContentByEpisodeNumberUseCaseProvider, getContentBySeasonAndEpisodeNumberUseCaseProvider, getContentBySeriesUseCaseProvider);
+  }
+
+  public static AlexaPlayerContentUseCase newAlexaPlayerContentUseCase(AlexaGetSeriesUseCase alexaGetSeriesUseCase, GetContentBySeasonNumberUseCase getContentBySeasonNumberUseCase, GetContentByEpisodeNumberUseCase getContentByEpisodeNumberUseCase, GetContentBySeasonAndEpisodeNumberUseCase getContentBySeasonAndEpisodeNumberUseCase, GetContentBySeriesUseCase getContentBySeriesUseCase) {
+    return new AlexaPlayerContentUseCase(alexaGetSeriesUseCase, getContentBySeasonNumberUseCase, getContentByEpisodeNumberUseCase, getContentBySeasonAndEpisodeNumberUseCase, getContentBySeriesUseCase);
+  }
+}

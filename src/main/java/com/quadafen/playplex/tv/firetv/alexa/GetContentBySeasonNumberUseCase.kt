@@ -1,0 +1,28 @@
+package com.quadafen.playplex.tv.firetv.alexa
+
+import com.quadafen.playplex.domain.model.Episode
+import com.quadafen.playplex.domain.model.SeriesItem
+import com.quadafen.playplex.domain.usecases.GetEpisodesFromSeasonUseCase
+import com.quadafen.playplex.session.LoadEpisodeSessionsUseCase
+
+import io.reactivex.Single
+
+import javax.inject.Inject
+
+/**
+ * "Play season 2": the first episode of that season not watched to the end, else its first one.
+ */
+class GetContentBySeasonNumberUseCase @Inject constructor(
+    private val loadEpisodeSessionsUseCase: LoadEpisodeSessionsUseCase,
+    private val getEpisodesFromSeasonUseCase: GetEpisodesFromSeasonUseCase
+) {
+
+    fun execute(seriesItem: SeriesItem, seasonNumber: Int): Single<Episode> =
+        getEpisodesFromSeasonUseCase.execute(seriesItem, seasonNumber).flatMap { episodes ->
+            loadEpisodeSessionsUseCase.execute(seriesItem.id)
+                .first(emptyMap())
+                .map { sessions ->
+                    episodes.firstOrNull { sessions[it.id]?.isWatched != true } ?: episodes.firstOrNull() ?: Episode.NONE
+                }
+        }
+}

@@ -1,0 +1,6 @@
+package com.quadafen.playplex.tv.firetv.catalog
+
+enum class CatalogUserState {
+    AUTHORIZED,
+    NOT_AUTHORIZED
+}

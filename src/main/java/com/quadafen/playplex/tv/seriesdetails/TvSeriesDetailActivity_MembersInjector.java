@@ -1,0 +1,71 @@
+package com.quadafen.playplex.tv.seriesdetails;
+
+import com.quadafen.playplex.tv.TvScreenTracker;
+import com.quadafen.playplex.tv.firetv.alexa.AlexaSearchAndPlayManager;
+import com.quadafen.playplex.tv.navigation.TvNavigator;
+import com.quadafen.playplex.tv.transition.TransitionViewModel;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class TvSeriesDetailActivity_MembersInjector
+    implements MembersInjector<TvSeriesDetailActivity> {
+  private final Provider<TvScreenTracker> screenTrackerProvider;
+
+  private final Provider<TransitionViewModel> transitionViewModelProvider;
+
+  private final Provider<TvNavigator> tvNavigatorProvider;
+
+  private final Provider<AlexaSearchAndPlayManager> alexaSearchAndPlayManagerProvider;
+
+  public TvSeriesDetailActivity_MembersInjector(
+      Provider<TvScreenTracker> screenTrackerProvider,
+      Provider<TransitionViewModel> transitionViewModelProvider,
+      Provider<TvNavigator> tvNavigatorProvider,
+      Provider<AlexaSearchAndPlayManager> alexaSearchAndPlayManagerProvider) {
+    this.screenTrackerProvider = screenTrackerProvider;
+    this.transitionViewModelProvider = transitionViewModelProvider;
+    this.tvNavigatorProvider = tvNavigatorProvider;
+    this.alexaSearchAndPlayManagerProvider = alexaSearchAndPlayManagerProvider;
+  }
+
+  public static MembersInjector<TvSeriesDetailActivity> create(
+      Provider<TvScreenTracker> screenTrackerProvider,
+      Provider<TransitionViewModel> transitionViewModelProvider,
+      Provider<TvNavigator> tvNavigatorProvider,
+      Provider<AlexaSearchAndPlayManager> alexaSearchAndPlayManagerProvider) {
+    return new TvSeriesDetailActivity_MembersInjector(
+        screenTrackerProvider,
+        transitionViewModelProvider,
+        tvNavigatorProvider,
+        alexaSearchAndPlayManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(TvSeriesDetailActivity instance) {
+    injectScreenTracker(instance, screenTrackerProvider.get());
+    injectTransitionViewModel(instance, transitionViewModelProvider.get());
+    injectTvNavigator(instance, tvNavigatorProvider.get());
+    injectAlexaSearchAndPlayManager(instance, alexaSearchAndPlayManagerProvider.get());
+  }
+
+  public static void injectScreenTracker(
+      TvSeriesDetailActivity instance, TvScreenTracker screenTracker) {
+    instance.screenTracker = screenTracker;
+  }
+
+  public static void injectTransitionViewModel(
+      TvSeriesDetailActivity instance, TransitionViewModel transitionViewModel) {
+    instance.transitionViewModel = transitionViewModel;
+  }
+
+  public static void injectTvNavigator(TvSeriesDetailActivity instance, TvNavigator tvNavigator) {
+    instance.tvNavigator = tvNavigator;
+  }
+
+  public static void injectAlexaSearchAndPlayManager(
+      TvSeriesDetailActivity instance, AlexaSearchAndPlayManager alexaSearchAndPlayManager) {
+    instance.alexaSearchAndPlayManager = alexaSearchAndPlayManager;
+  }
+}

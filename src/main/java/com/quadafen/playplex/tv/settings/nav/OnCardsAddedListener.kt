@@ -1,0 +1,5 @@
+package com.quadafen.playplex.tv.settings.nav
+
+interface OnCardsAddedListener {
+    fun onCardsAdded(count: Int)
+}

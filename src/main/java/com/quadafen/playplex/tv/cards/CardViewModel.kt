@@ -7,7 +7,7 @@ import com.quadafen.playplex.main.model.CoreModel
 import com.quadafen.playplex.utils.HtmlUtil
 import com.quadafen.playplex.utils.images.getBestMatchImageUrlFor
 
-interface CardViewModel<T : CoreModel> : AdapterSelectedListener {
+interface CardViewModel<out T : CoreModel> : AdapterSelectedListener {
     val cardModel: CardModel
     /**
      * Unchecked cast, because T is erased. A mismatched type fails only where the value is used as

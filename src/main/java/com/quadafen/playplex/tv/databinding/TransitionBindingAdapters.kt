@@ -160,7 +160,7 @@ fun CoordinatorLayout._bindTransitionState(
                     // The container becomes visible only when the set actually starts. Through the
                     // delay it keeps its earlier visibility, which may be GONE after RETURN.
                     addListener(object : AnimatorListenerAdapter() {
-                        override fun onAnimationStart(animation: Animator?) {
+                        override fun onAnimationStart(animation: Animator) {
                             bindableRowsLayoutRowContainer.visibility = VISIBLE
                         }
                     })

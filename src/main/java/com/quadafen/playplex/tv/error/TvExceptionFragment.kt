@@ -33,14 +33,14 @@ class TvExceptionFragment : BindableGuidedStepFragment<TvExceptionGuidedStepBind
     @Inject
     lateinit var connectivities: Connectivities
 
-    private val viewModel by lazy {
+    private val exceptionViewModel by lazy {
         TvExceptionViewModel(resources,
             arguments?.getInt(ARG_ERROR_CODE) ?: 0,
             arguments?.getString(ARG_ERROR_MESSAGE))
     }
 
     override val bindableLayoutId get() = R.layout.tv_exception_guided_step
-    override val guidedStepViewModel: GuidedStepViewModel get() = viewModel
+    override val guidedStepViewModel: GuidedStepViewModel get() = exceptionViewModel
 
     override val actionStylist: BindableActionsStylist<TvExceptionLbGuidedactionsItemBinding> =
         object : BindableActionsStylist<TvExceptionLbGuidedactionsItemBinding>(R.layout.tv_exception_lb_guidedactions_item) {
@@ -58,7 +58,7 @@ class TvExceptionFragment : BindableGuidedStepFragment<TvExceptionGuidedStepBind
 
     override fun getBindingOnViewCreated(bindableView: View, savedInstanceState: Bundle?): TvExceptionGuidedStepBinding =
         TvExceptionGuidedStepBinding.bind(bindableView).apply {
-            viewModel = this@TvExceptionFragment.viewModel
+            viewModel = exceptionViewModel
         }
 
     private fun onAction(actionId: Long) {

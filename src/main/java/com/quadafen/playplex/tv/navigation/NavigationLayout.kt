@@ -110,7 +110,7 @@ open class NavigationLayout @JvmOverloads constructor(context: Context, attrs: A
     val selectionViews = LinkedList<SelectionView>()
 
     fun setSupportedModes(navigationItems: List<NavigationItem>) {
-        val navigationControl = findViewById<ViewGroup>(R.id.navigation_control)
+        val navigationControl = findViewById<ViewGroup>(R.id.navigation_control)!!
         removeAllViews()
         // activeSelectionIndex is not reset here, so tvMode then reads whichever new item sits at
         // that index.

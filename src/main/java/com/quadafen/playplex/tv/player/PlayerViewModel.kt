@@ -141,7 +141,7 @@ class PlayerViewModel(
 
     private fun PlayerContentValues.toVideoSessionInfo(elapsedTime: Long, currentPosition: Long) = VideoSessionInfo(
         elapsedTime = elapsedTime,
-        episode = EpisodeInfo(mgid = mgid, duration = duration),
+        episode = EpisodeInfo(id = mgid, duration = duration),
         postRollPosition = currentPosition
     )
 

@@ -59,15 +59,15 @@ class SeriesDetailsViewModel(
         imageUrl = seriesItem.images.getBestMatchImageUrlFor(posterImageSize, true, 0.7f)
     }
 
-    @Bindable
+    @get:Bindable
     var contentListLoading: Boolean by bindable(true)
         private set
 
-    @Bindable
+    @get:Bindable
     var paddingTop: Int by bindable(0)
         private set
 
-    @Bindable
+    @get:Bindable
     var seriesDetailsRows: SeriesDetailsRows? by bindable<SeriesDetailsRows?>(null)
         .onFirstAccess { fetchContentAndBuildRows() }
         private set

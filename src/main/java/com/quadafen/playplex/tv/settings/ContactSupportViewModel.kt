@@ -12,7 +12,7 @@ import com.quadafen.playplex.config.BrandAndCountry
 class ContactSupportViewModel(private val brandAndCountry: BrandAndCountry) : BaseObservable() {
 
     val email: String
-        get() = brandAndCountry.email
+        get() = brandAndCountry.email.orEmpty()
 
     @get:StringRes
     val message: Int

@@ -39,7 +39,7 @@ class CatalogStorage @Inject constructor(
     /**
      * Yields the empty default until CatalogManager.initialize has stored a name.
      */
-    fun getDeeplinkActivityCanonicalName(): String = sharedPreferences.getString(KEY_DEEPLINK_ACTIVITY, "")
+    fun getDeeplinkActivityCanonicalName(): String = sharedPreferences.getString(KEY_DEEPLINK_ACTIVITY, "").orEmpty()
 
     companion object {
         const val KEY_USER_STATE = "amazon_catalog_user_state"

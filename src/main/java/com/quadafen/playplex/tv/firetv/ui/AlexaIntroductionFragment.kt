@@ -16,10 +16,10 @@ import com.quadafen.playplex.databinding.leanback.GuidedStepViewModel
 class AlexaIntroductionFragment : BindableGuidedStepFragment<TvAlexaIntroductionFragmentBinding,
         ViewDataBinding, TvAlexaIntroductionGuidanceActionItemBinding>() {
 
-    private val viewModel by lazy { AlexaIntroductionViewModel(resources) }
+    private val introductionViewModel by lazy { AlexaIntroductionViewModel(resources) }
 
     override val bindableLayoutId get() = R.layout.tv_alexa_introduction_fragment
-    override val guidedStepViewModel: GuidedStepViewModel get() = viewModel
+    override val guidedStepViewModel: GuidedStepViewModel get() = introductionViewModel
 
     override val actionStylist: BindableActionsStylist<TvAlexaIntroductionGuidanceActionItemBinding> =
         object : BindableActionsStylist<TvAlexaIntroductionGuidanceActionItemBinding>(R.layout.tv_alexa_introduction_guidance_action_item) {
@@ -35,7 +35,7 @@ class AlexaIntroductionFragment : BindableGuidedStepFragment<TvAlexaIntroduction
 
     override fun getBindingOnViewCreated(bindableView: View, savedInstanceState: Bundle?): TvAlexaIntroductionFragmentBinding =
         TvAlexaIntroductionFragmentBinding.bind(bindableView).apply {
-            viewModel = this@AlexaIntroductionFragment.viewModel
+            viewModel = introductionViewModel
         }
 
     private fun onAction(actionId: Long) {

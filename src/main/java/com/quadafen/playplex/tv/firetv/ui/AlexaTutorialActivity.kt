@@ -34,7 +34,7 @@ class AlexaTutorialActivity : BaseActivity() {
             val parts = line.split("|")
             if (parts.size > 1) AlexaTutorialItemViewModel(parts[0], parts[1]) else AlexaTutorialItemViewModel(line)
         }
-        findViewById<RecyclerView>(R.id.alexa_tutorial_list).apply {
+        findViewById<RecyclerView>(R.id.alexa_tutorial_list)!!.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = TutorialAdapter(items)
         }

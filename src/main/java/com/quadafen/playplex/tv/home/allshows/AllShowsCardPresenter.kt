@@ -25,7 +25,7 @@ class AllShowsCardPresenter(viewModel: AllShowsViewModel) :
         val grid: HorizontalGridView = holder?.view?.parent as? HorizontalGridView ?: return
         // Reporting the layout position on attach lets the paged list load further pages as cards
         // scroll into view.
-        val offsetPosition = grid.layoutManager.getPosition(holder.view)
+        val offsetPosition = grid.layoutManager!!.getPosition(holder.view)
         onItemBoundAt(offsetPosition)
     }
 

@@ -27,7 +27,7 @@ class AdmMessageHandler :
      */
     override fun onMessage(intent: Intent) {
         broadcastScreenWakeUp()
-        broadcastMessage(intent.extras)
+        broadcastMessage(intent.extras ?: Bundle())
     }
 
     private fun broadcastScreenWakeUp() {

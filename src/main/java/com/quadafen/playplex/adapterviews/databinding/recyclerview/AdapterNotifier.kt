@@ -8,3 +8,13 @@ fun AdapterNotifier.batchUpdates(block: () -> Unit) {
     block.invoke()
     endBatchedUpdates()
 }
+
+/**
+ * Something that tells the adapter showing it that it changed. Between [beginBatchedUpdates] and
+ * [endBatchedUpdates] the changes are collected and told once at the end.
+ */
+interface AdapterNotifier {
+    fun beginBatchedUpdates()
+    fun endBatchedUpdates()
+    fun notifyAdapterItemChanged()
+}

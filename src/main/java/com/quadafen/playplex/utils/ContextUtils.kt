@@ -54,16 +54,15 @@ val Context.uiModeManager: UiModeManager
 val Context.windowManager: WindowManager
     get() = this.getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
-val Context.accessibilityManager: AccessibilityManager
-    get() = getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+fun Context.getAccessibilityManager(): AccessibilityManager =
+    getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
 
 /**
  * Compare against the UiModeManager.UI_MODE_TYPE_* constants, for example television.
  */
-val Context.currentUiModeType: Int
-    get() {
-        return uiModeManager.currentModeType
-    }
+fun Context.getCurrentUiModeType(): Int {
+    return uiModeManager.currentModeType
+}
 
 val Context.searchManager: SearchManager
     get() = getSystemService(Context.SEARCH_SERVICE) as SearchManager

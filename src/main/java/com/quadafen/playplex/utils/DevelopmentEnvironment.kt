@@ -7,7 +7,6 @@ class DevelopmentEnvironment(private val devSettings: DevSettings) : Environment
     /**
      * Read from the dev settings on every call, so a changed selection applies immediately.
      */
-    override fun getTveEnvironment(): TVEConfiguration.Environment {
-        return devSettings.tVEEnvironment
-    }
+    override val tveEnvironment: TVEConfiguration.Environment
+        get() = devSettings.tVEEnvironment
 }

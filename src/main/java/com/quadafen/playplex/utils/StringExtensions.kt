@@ -34,3 +34,6 @@ fun String.addParam(name: String, value: String): String = StringBuilder().appen
 
 val String?.asNonNull: String
     get() = orEmpty()
+
+@JvmName("asNonNullOrEmpty")
+fun String?.getAsNonNull(): String = asNonNull

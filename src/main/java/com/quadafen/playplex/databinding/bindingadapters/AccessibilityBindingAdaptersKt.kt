@@ -1,3 +1,5 @@
+@file:JvmName("AccessibilityBindingAdaptersKt")
+
 package com.quadafen.playplex.databinding.bindingadapters
 
 import android.databinding.BindingAdapter

@@ -13,6 +13,8 @@ class AnimatorFactory {
 
     companion object {
         // Shared instance; the class holds no state, so one is enough.
-        val instance = AnimatorFactory()
+        private val instance = AnimatorFactory()
+
+        fun getInstance() = instance
     }
 }

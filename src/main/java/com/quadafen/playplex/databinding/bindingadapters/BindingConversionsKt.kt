@@ -1,3 +1,5 @@
+@file:JvmName("BindingConversionsKt")
+
 package com.quadafen.playplex.databinding.bindingadapters
 
 import android.databinding.BindingConversion

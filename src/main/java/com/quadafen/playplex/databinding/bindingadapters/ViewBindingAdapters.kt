@@ -151,7 +151,7 @@ private fun View.addAlphaPropertyAnimation(alphaTo: Float?) {
     // to improve performance
     alphaTo?.also {
         // Below quad-core the alpha is set at once, with no animation.
-        if (HardwareConfig.isAtLeastQuadCore) {
+        if (HardwareConfig.isAtLeastQuadCore()) {
             if (it != alpha) {
                 animate().alpha(it).withLayer()
             }
@@ -277,7 +277,7 @@ fun View._bindViewHeightAnimation(collapsedHeight: Float?, expandedHeight: Float
         val new = (if (expanded) expandedHeight else collapsedHeight).toInt()
         if (current != new) {
             // only animate on quad-core devices, otherwise set the height directly
-            if (HardwareConfig.isAtLeastQuadCore) {
+            if (HardwareConfig.isAtLeastQuadCore()) {
                 val heightAnimation = ValueAnimator.ofInt(current, new)
                 durationMs?.also {
                     heightAnimation.setDuration(it)

@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdaptersKt")
+
 package com.quadafen.playplex.settings.helpsection
 
 import android.databinding.BindingAdapter

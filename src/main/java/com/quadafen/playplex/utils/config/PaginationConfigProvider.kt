@@ -6,7 +6,7 @@ import javax.inject.Inject
 class PaginationConfigProvider @Inject constructor(
     appConfigurationProvider: AppConfigurationProvider
 ) {
-    val pageSize = appConfigurationProvider.appConfiguration.pageSize
+    val pageSize = appConfigurationProvider.getAppConfiguration().pageSize
     /**
      * A page size of zero or less disables pagination. Both values are read once, at construction.
      */

@@ -7,5 +7,5 @@ import com.bumptech.glide.request.RequestOptions
  */
 data class GlideParams(
     val imageUrl: String?,
-    val transformations: (RequestOptions) -> RequestOptions,
+    val transformations: RequestOptions.() -> RequestOptions,
 )

@@ -227,7 +227,7 @@ class SeriesPresenter @Inject constructor(
         val playheadPosition = view.currentPosition
         val nextEpisode = getNextEpisode()
         val sessionInfo = VideoSessionInfo(
-            elapsedTime,
+            elapsedTime.toFloat(),
             NullObjectUtils.getOrDefault(currentEpisode, Episode.NONE),
             nextEpisode,
             playheadPosition

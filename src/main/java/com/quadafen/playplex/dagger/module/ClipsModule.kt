@@ -204,7 +204,7 @@ class ClipsModule(val fragment: Fragment, videoType: VideoType, val seriesItem: 
         // Unscoped, so every injection builds a fresh PagedList. The ActivityScope view model
         // keeps the one it received. Page size follows the app configuration, and paging errors
         // are passed to exceptionHandler.
-        val pageSize = appConfiguration.appConfiguration.pageSize
+        val pageSize = appConfiguration.getAppConfiguration().pageSize
         return PagedList(
             pagedDataSource = episodesPagedDataSource,
             pageSize = pageSize,

@@ -83,7 +83,7 @@ class SettingsFrameModule(private val fragment: SettingsFragment) {
         buildConfig: PlayPlexBuildConfig
     ) =
         HelpItemMapper(
-            appConfigurationProvider.appConfiguration.policyInfo,
+            appConfigurationProvider.getAppConfiguration().policyInfo,
             featuresConfig.isGdprEnabled,
             buildConfig.appPublicVersionName
         )

@@ -76,7 +76,7 @@ class ShowsModule(private val activity: FragmentActivity) : ActivityModule(activ
             seriesAdapterItemDataSource,
             paginationConfigProvider.pageSize,
             0,
-            callback = { exceptionHandler.handle(it) }
+            errorHandler = { exceptionHandler.handle(it) }
         )
 
     /**

@@ -90,7 +90,7 @@ class MainActivity : BaseActivity<BaseFragment>(), MainViewNavigator, MainNaviga
         pagerViewModel.onShowPageSelected = { viewModel.onShowPageSelected(it) }
         viewModel.carouselViewModel.onForwardTouchListener = object : OnForwardTouchListener {
             override fun onForwardTouch(event: MotionEvent) {
-                pagerViewModel.touchForwarder.forwardTouchEvent(event)
+                pagerViewModel.touchForwarder.forward(event)
             }
         }
         viewModel.setPageCallback(this)

@@ -44,6 +44,11 @@ class SearchActivity : BaseActivity<BaseFragment>() {
         super.initToolbar()
         toolbar.onChangedToSearch(this)
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        DaggerDependencies.destroySearchActivityComponent(this)
+    }
 }
 
 fun createSearch(intentFactory: IntentFactory, context: Context): Intent =

@@ -164,6 +164,7 @@ public class ClipsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         void onClipClicked(int position);
         void onLockIconClicked(int position);
         void onClipFocusedWithAccessibility(int position);
+        void onSignInClicked();
     }
 
 }

@@ -49,7 +49,7 @@ class ClipItemHolder(
      * seriesItem is fixed per holder, so the editorial flag is computed once and shared by every
      * bind.
      */
-    private val isEditorial = seriesItem.isEditorial()
+    private val isEditorial = seriesItem.isEditorial
 
 
     init {
@@ -75,7 +75,7 @@ class ClipItemHolder(
         setWatchNowAvailable(clipWrapper.hasEpisode() && binderData.isLongFormEnabled)
         setupLockContainer(clip)
         watchNowTextView.text = binderData.watchNowLabel
-        watchNow.setOnClickListener { binderData.clipEventListener.onWatchEpisodeClicked(clip) }
+        watchNow.setOnClickListener { binderData.clipEventListener.onWatchEpisodeSelected(clip) }
         signInButton.setOnClickListener { binderData.clipEventListener.onSignInClicked() }
         setImage(imageContainer, clipWrapper, clipWrapper.image)
         setDescription(description = clip.description)

@@ -1,0 +1,36 @@
+package com.quadafen.playplex.main.page.clips.impl
+
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
+
+/**
+ * When the list stops, asks to snap to the row nearest the top; executeSingleSnapOnScrollFinished
+ * asks for one snap once the current scroll ends.
+ */
+class ScrollToSnapListener(private val snapListener: SnapListener) : RecyclerView.OnScrollListener() {
+
+    private var snapPending = false
+
+    fun executeSingleSnapOnScrollFinished() {
+        snapPending = true
+    }
+
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        if (newState != RecyclerView.SCROLL_STATE_IDLE) {
+            return
+        }
+        val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
+        val first = layoutManager.findFirstVisibleItemPosition()
+        if (first == RecyclerView.NO_POSITION) {
+            return
+        }
+        val firstView = layoutManager.findViewByPosition(first)
+        val position = if (firstView != null && firstView.bottom < firstView.height / 2) first + 1 else first
+        snapPending = false
+        snapListener.onSnapRequested(position)
+    }
+
+    interface SnapListener {
+        fun onSnapRequested(position: Int)
+    }
+}

@@ -38,8 +38,8 @@ abstract class BaseErrorFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        retryButton = view.findViewById(R.id.error_retry_button)
-        descriptionView = view.findViewById(R.id.error_description)
+        retryButton = view.findViewById<View>(R.id.error_retry_button)!!
+        descriptionView = view.findViewById<TextView>(R.id.error_description)!!
         retryButton.setOnClickListener { handleRetry() }
     }
 

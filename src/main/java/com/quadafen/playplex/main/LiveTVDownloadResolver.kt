@@ -28,7 +28,7 @@ class LiveTVDownloadResolver @Inject constructor(
      * The callback runs now when TVE is configured, otherwise once it is.
      */
     fun resumeTve(callback: TveConfigurationCompleted) {
-        if (authenticationService.isConfigured()) {
+        if (authenticationService.isConfigured) {
             callback.initializationCompleted(null)
         } else {
             configurationCallback = callback

@@ -26,13 +26,13 @@ class ClipWrapper internal constructor(val clip: ClipItem, private val imageServ
      * Clip-type items pick from their own image list; other types look up an image by id and fall
      * back to an empty string when none exists.
      */
-    fun getImage() = if (isClipVideoType()) {
+    val image get() = if (isClipVideoType()) {
         getFirstImageFullUrl()
     } else {
         imageService.getImageForId(clip.id) ?: ""
     }
 
-    fun getFormattedClipInfo(): String {
+    val formattedClipInfo: String get() {
         val formattedSeason = formatter.getSeasonEpisodeFormatted(clip)
         // Only clip-type items show a duration; other types pass an empty string to
         // formatClipInfo.

@@ -12,11 +12,11 @@ import com.quadafen.playplex.utils.delegates.viewbinding.namedUnsafeLazy
 internal class ErrorItemHolder(itemView: View, videoFrameInfo: VideoFrameInfo) : BaseViewHolder(itemView) {
 
     private val errorMessage: TextView by namedUnsafeLazy { _, _ ->
-        itemView.findViewById<TextView>(R.id.clip_error_message)
+        itemView.findViewById<TextView>(R.id.clip_error_message)!!
     }
 
     private val container: View by namedUnsafeLazy { _, _ ->
-        itemView.findViewById<View>(R.id.clip_error_message_container)
+        itemView.findViewById<View>(R.id.clip_error_message_container)!!
     }
 
     /**

@@ -9,19 +9,15 @@ import com.quadafen.playplex.main.page.clips.views.DisplayableItemVisitor
  * A clip with only an mgId and images. It has no property item, needs no auth, and ignores
  * becoming active.
  */
-class BackgroundClip(private val mgId: String,
+class BackgroundClip(override val mgId: String,
                      override val images: List<Image>) : ClipItem {
 
     override val type: ClipType = ClipType.CLIP
 
     /**
-     * Always empty; only getMgId carries the identifier passed in.
+     * Always empty; only mgId carries the identifier passed in.
      */
     override val id = ""
-
-    override fun getMgId(): String {
-        return mgId
-    }
 
     override val hasPropertyItem = false
 

@@ -13,21 +13,18 @@ import com.quadafen.playplex.main.page.clips.ClipType
  */
 interface ClipItem : ItemWithSeasonEpisode, VisitableDisplayableItem, AuthItem, ItemWithDuration {
 
-    override fun getSeasonNumber(): Int {
-        return Season.SEASON_UNKNOWN_NUMBER
-    }
+    override val seasonNumber: Int
+        get() = Season.SEASON_UNKNOWN_NUMBER
 
-    override fun getEpisodeNumber(): Int {
-        return -1
-    }
+    override val episodeNumber: Int
+        get() = -1
 
-    override fun getDuration(): Long {
-        return 0
-    }
+    override val duration: Long
+        get() = 0
 
     val images: List<Image>
 
-    fun getMgId(): String
+    val mgId: String
 
     val id: String
 

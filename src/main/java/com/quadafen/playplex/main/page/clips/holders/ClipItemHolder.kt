@@ -31,19 +31,19 @@ class ClipItemHolder(
         private val seriesItem: SeriesItem,
 ) : BaseViewHolder(itemView) {
 
-    private val container: View by namedUnsafeLazy { _, _ -> itemView.findViewById<View>(R.id.clip_container) }
-    private val mediaFrame: View by namedUnsafeLazy { _, _ -> itemView.findViewById<View>(R.id.media_frame) }
-    private val imageContainer: GIFImageView by namedUnsafeLazy { _, _ -> itemView.findViewById<GIFImageView>(R.id.clip_image) }
-    private val watchNow: View by namedUnsafeLazy { _, _ -> itemView.findViewById<View>(R.id.watch_episode_button_clip) }
-    private val watchNowTextView: TextView by namedUnsafeLazy { _, _ -> itemView.findViewById<TextView>(R.id.watch_now_button) }
-    private val clipTitle: TextView by namedUnsafeLazy { _, _ -> itemView.findViewById<TextView>(R.id.clip_title) }
-    private val lockContainer: View by namedUnsafeLazy { _, _ -> itemView.findViewById<View>(R.id.locked_content_screen) }
-    private val signInButton: View by namedUnsafeLazy { _, _ -> itemView.findViewById<View>(R.id.sign_in_button) }
-    private val clipInfo: TextView by namedUnsafeLazy { _, _ -> itemView.findViewById<TextView>(R.id.clip_info) }
+    private val container: View by namedUnsafeLazy { _, _ -> itemView.findViewById<View>(R.id.clip_container)!! }
+    private val mediaFrame: View by namedUnsafeLazy { _, _ -> itemView.findViewById<View>(R.id.media_frame)!! }
+    private val imageContainer: GIFImageView by namedUnsafeLazy { _, _ -> itemView.findViewById<GIFImageView>(R.id.clip_image)!! }
+    private val watchNow: View by namedUnsafeLazy { _, _ -> itemView.findViewById<View>(R.id.watch_episode_button_clip)!! }
+    private val watchNowTextView: TextView by namedUnsafeLazy { _, _ -> itemView.findViewById<TextView>(R.id.watch_now_button)!! }
+    private val clipTitle: TextView by namedUnsafeLazy { _, _ -> itemView.findViewById<TextView>(R.id.clip_title)!! }
+    private val lockContainer: View by namedUnsafeLazy { _, _ -> itemView.findViewById<View>(R.id.locked_content_screen)!! }
+    private val signInButton: View by namedUnsafeLazy { _, _ -> itemView.findViewById<View>(R.id.sign_in_button)!! }
+    private val clipInfo: TextView by namedUnsafeLazy { _, _ -> itemView.findViewById<TextView>(R.id.clip_info)!! }
 
-    private val parentEntityTitle: TextView by namedUnsafeLazy { _, _ -> itemView.findViewById<TextView>(R.id.parent_entity_title) }
-    private val descriptionTitle: TextView by namedUnsafeLazy { _, _ -> itemView.findViewById<TextView>(R.id.clip_description) }
-    private val airDateContentRating: TextView by namedUnsafeLazy { _, _ -> itemView.findViewById<TextView>(R.id.air_date_content_rating) }
+    private val parentEntityTitle: TextView by namedUnsafeLazy { _, _ -> itemView.findViewById<TextView>(R.id.parent_entity_title)!! }
+    private val descriptionTitle: TextView by namedUnsafeLazy { _, _ -> itemView.findViewById<TextView>(R.id.clip_description)!! }
+    private val airDateContentRating: TextView by namedUnsafeLazy { _, _ -> itemView.findViewById<TextView>(R.id.air_date_content_rating)!! }
 
     /**
      * seriesItem is fixed per holder, so the editorial flag is computed once and shared by every

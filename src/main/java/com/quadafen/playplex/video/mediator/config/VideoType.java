@@ -1,9 +1,9 @@
-package com.quadafen.playplex.video.mediator.config
+package com.quadafen.playplex.video.mediator.config;
 
 /**
  * What a player plays, which picks its configuration and plugins.
  */
-enum class VideoType {
+public enum VideoType {
     EPISODE,
     STREAM,
     CLIP,

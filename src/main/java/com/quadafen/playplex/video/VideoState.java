@@ -1,9 +1,9 @@
-package com.quadafen.playplex.video
+package com.quadafen.playplex.video;
 
 /**
  * The state of the video as the screens show it.
  */
-enum class VideoState {
+public enum VideoState {
     PAUSED,
     IDLE,
     PLAYING,

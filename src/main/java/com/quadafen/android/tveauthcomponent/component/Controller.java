@@ -14,7 +14,10 @@ import android.support.v4.content.LocalBroadcastManager;
 import com.android.vending.billing.ISubscriptionsManager;
 import com.android.vending.billing.SubscriptionsManager;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
 import com.google.gson.Gson;
 import com.quadafen.android.tveauthcomponent.callback.TVECheckStatusCallback;
 import com.quadafen.android.tveauthcomponent.callback.TVEInitializationCallback;
@@ -167,7 +170,11 @@ public class Controller implements ApiController, TveLoginFlowUiController {
                 this.context.getString(R.string.tve_component_base_url),
                 this.context.getString(R.string.tve_clientless_base_url),
                 deviceId != null ? deviceId : "");
-        backEnd = new BackEnd(Volley.newRequestQueue(this.context), urlBuilder, new Gson(), prefs);
+        // HttpURLConnection for every request, without Volley's fallback to the Apache client; the
+        // lists are asked for once a start, so nothing is cached on disk.
+        RequestQueue queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
+        queue.start();
+        backEnd = new BackEnd(queue, urlBuilder, new Gson(), prefs);
         configManager = new ConfigManager(configuration, deviceType, this, backEnd);
         d2cFeature = configuration.getMode() == TVEConfiguration.MODE.D2C_ONLY ? new SubscriptionsManager() : null;
         pass = deviceType.isLoginPageHandledByOs()

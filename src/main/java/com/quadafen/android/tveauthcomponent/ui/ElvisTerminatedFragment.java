@@ -5,12 +5,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
-import com.quadafen.android.tveauthcomponent.component.ElvisManager;
-import com.quadafen.android.tveauthcomponent.component.FreePreviewManager;
-import com.quadafen.android.tveauthcomponent.component.TVEAuthFlowFragment;
 import com.quadafen.android.tveauthcomponent.core.R;
-import com.quadafen.android.tveauthcomponent.model.MvpdExt;
-import com.quadafen.android.tveauthcomponent.utils.reporting.ReportingUtils;
 
 /**
  * The special free preview was ended by the service; the user can pick a provider.

@@ -5,7 +5,6 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
-import com.quadafen.android.tveauthcomponent.component.ElvisManager;
 import com.quadafen.android.tveauthcomponent.component.FreePreviewManager;
 import com.quadafen.android.tveauthcomponent.component.TVEAuthFlowFragment;
 import com.quadafen.android.tveauthcomponent.core.R;

@@ -53,7 +53,7 @@ sealed class SsoResult: Parcelable {
         fun readFrom(intent: Intent): SsoResult {
             return when {
                 // The hasExtra check turns a missing result into SsoNone instead of null.
-                intent.hasExtra(INTENT_KEY) -> intent.getParcelableExtra(INTENT_KEY)
+                intent.hasExtra(INTENT_KEY) -> intent.getParcelableExtra<SsoResult>(INTENT_KEY) ?: SsoNone()
                 else -> SsoNone()
             }
         }

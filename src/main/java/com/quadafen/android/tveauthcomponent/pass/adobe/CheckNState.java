@@ -5,8 +5,8 @@ import android.support.annotation.NonNull;
 import com.quadafen.android.tveauthcomponent.component.PassController;
 
 /**
- * Back to the picker during a login: a user already signed in ends the login; otherwise the
- * authentication starts over, which asks for a provider again.
+ * Back to the picker during a login: a user already signed in ends the login; otherwise the chosen
+ * provider is dropped and the authentication starts over, which asks for a provider again.
  */
 class CheckNState extends State {
 
@@ -21,7 +21,9 @@ class CheckNState extends State {
             pass.switchToAuthenticatedState();
             pass.getPassLoginListener().onLoginSuccess();
         } else {
+            clearProviderUnlessFreePreview();
             pass.switchToReadyState();
+            pass.accessEnabler.setSelectedProvider(null);
             pass.getAuthorization();
         }
     }

@@ -95,7 +95,7 @@ open class TvMainActivity : BaseActivity() {
         balaNotifierActivityManager.onCreate(savedInstanceState != null)
 
         featuresConfig.whenReady {
-            if (it.isAlexaEnabled()) {
+            if (it.isAlexaEnabled) {
                 (tvNavigator as? AlexaNavigator)?.showAlexaIntroductionActivityOnce()
             }
         }

@@ -8,6 +8,7 @@ import android.support.v17.leanback.widget.PresenterSelector
 import android.support.v17.leanback.widget.SinglePresenterSelector
 
 import com.quadafen.playplex.databinding.leanback.ObservableListListRowContainer
+import com.quadafen.playplex.tv.rows.observableListRow
 import com.quadafen.playplex.details.epg.Stream
 
 /**
@@ -17,9 +18,9 @@ class LiveTvRows {
 
     private val streamViewModels = ObservableArrayList<StreamViewModel>()
 
-    val rowContainers: ObservableList<ObservableListListRowContainer<*>> =
-        ObservableArrayList<ObservableListListRowContainer<*>>().apply {
-            add(ObservableListListRowContainer(null, StreamViewModel::class, StreamPresenter(), streamViewModels))
+    val rowContainers: ObservableList<ObservableListListRowContainer<Any>> =
+        ObservableArrayList<ObservableListListRowContainer<Any>>().apply {
+            add(observableListRow(null, StreamViewModel::class, StreamPresenter(), streamViewModels))
         }
 
     fun updateStreamsViewModels(viewModels: ObservableList<StreamViewModel>) {
@@ -32,7 +33,7 @@ class LiveTvRows {
     }
 }
 
-fun LiveTvRows?._toObservableList(): ObservableList<ObservableListListRowContainer<*>>? = this?.rowContainers
+fun LiveTvRows?._toObservableList(): ObservableList<ObservableListListRowContainer<Any>>? = this?.rowContainers
 
 fun livePresenterSelector(): PresenterSelector =
     SinglePresenterSelector(ListRowPresenter(FocusHighlight.ZOOM_FACTOR_NONE).apply {

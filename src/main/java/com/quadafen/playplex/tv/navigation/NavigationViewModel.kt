@@ -47,7 +47,7 @@ class NavigationViewModel(private val tvScreenTracker: TvScreenTracker,
      * enabled.
      */
     var supportedTvModes: List<TvMode> = allTvModes
-        get() = (if (featuresConfig.isLiveTvForTvEnabled()) allTvModes else allTvModesWithoutLive)
+        get() = (if (featuresConfig.isLiveTvForTvEnabled) allTvModes else allTvModesWithoutLive)
 
     /**
      * Rebuilt from supportedTvModes on every read; the stored field is never returned.

@@ -36,7 +36,7 @@ fun buildPlayerModel(episode: Episode, current: PlayerContentValues): PlayerCont
 fun buildPlayerModel(clip: Clip, current: PlayerContentValues): PlayerContentValues =
     buildPlayerModel(clip, current.seriesMgid, current.seriesTitle, current.sortOrder)
 
-private fun buildPlayerModel(episode: Episode, seriesMgid: String, seriesTitle: String, sortOrder: SortOrder) =
+private fun buildPlayerModel(episode: Episode, seriesMgid: String, seriesTitle: String?, sortOrder: SortOrder?) =
     PlayerContentValues(
         authRequired = episode.isAuthRequired,
         description = episode.description,
@@ -56,7 +56,7 @@ private fun buildPlayerModel(episode: Episode, seriesMgid: String, seriesTitle: 
         sortOrder = sortOrder
     )
 
-private fun buildPlayerModel(clip: Clip, seriesMgid: String, seriesTitle: String, sortOrder: SortOrder) =
+private fun buildPlayerModel(clip: Clip, seriesMgid: String, seriesTitle: String?, sortOrder: SortOrder?) =
     PlayerContentValues(
         authRequired = clip.isAuthRequired,
         description = clip.description,

@@ -12,6 +12,7 @@ import android.support.v17.leanback.widget.PresenterSelector
 import com.quadafen.playplex.R
 import com.quadafen.playplex.databinding.leanback.BindableListRow
 import com.quadafen.playplex.databinding.leanback.ObservableListListRowContainer
+import com.quadafen.playplex.tv.rows.observableListRow
 
 /**
  * The rows of the series details: season tabs and the episodes of the chosen season when the
@@ -27,14 +28,14 @@ class SeriesDetailsRows(
     private val episodeViewModels = ObservableArrayList<EpisodeCardViewModel>()
     private val clipViewModels = ObservableArrayList<ClipCardViewModel>()
 
-    val rowContainers: ObservableList<ObservableListListRowContainer<*>> =
-        ObservableArrayList<ObservableListListRowContainer<*>>().apply {
+    val rowContainers: ObservableList<ObservableListListRowContainer<Any>> =
+        ObservableArrayList<ObservableListListRowContainer<Any>>().apply {
             if (hasSeasonsAndEpisodes) {
-                add(ObservableListListRowContainer(null, SeasonTabViewModel::class, SeasonTabPresenter(), seasonViewModels))
-                add(ObservableListListRowContainer(null, EpisodeCardViewModel::class, EpisodePresenter(), episodeViewModels))
+                add(observableListRow(null, SeasonTabViewModel::class, SeasonTabPresenter(), seasonViewModels))
+                add(observableListRow(null, EpisodeCardViewModel::class, EpisodePresenter(), episodeViewModels))
             }
             if (hasClips) {
-                add(ObservableListListRowContainer(
+                add(observableListRow(
                     HeaderItem(resources.getString(R.string.tv_series_details_clips)),
                     ClipCardViewModel::class,
                     ClipPresenter(),
@@ -70,7 +71,7 @@ class SeriesDetailsRows(
     }
 }
 
-fun SeriesDetailsRows?._toObservableList(): ObservableList<ObservableListListRowContainer<*>>? = this?.rowContainers
+fun SeriesDetailsRows?._toObservableList(): ObservableList<ObservableListListRowContainer<Any>>? = this?.rowContainers
 
 /**
  * Season tabs and episodes sit in plain rows; the clips row shows its header.

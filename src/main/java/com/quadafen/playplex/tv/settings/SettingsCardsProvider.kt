@@ -47,7 +47,7 @@ constructor(private val resources: Resources,
 
 
     private fun addAlexaCard(list: ArrayList<Int>) {
-        if (featuresConfig.isAlexaEnabled()) {
+        if (featuresConfig.isAlexaEnabled) {
             list.add(VOICE_COMMANDS)
         }
     }

@@ -11,7 +11,7 @@ class AlexaActivator(
 
     fun activate(application: Application) {
         // When Alexa is disabled in config, neither the manager nor the sign-in listener starts.
-        if (featuresConfig.isAlexaEnabled()) {
+        if (featuresConfig.isAlexaEnabled) {
             alexaManager.initialize(application)
             alexaAuthListener.initialize()
         }

@@ -20,11 +20,8 @@ class GetContentByEpisodeNumberUseCase @Inject constructor(
 ) {
 
     fun execute(seriesItem: SeriesItem, episodeNumber: Int): Single<Episode> =
-        getLastSessionEpisode.execute(seriesItem).flatMap { lastEpisode ->
-            if (lastEpisode != Episode.NONE) {
-                getEpisodeByNumberUseCase.execute(seriesItem, lastEpisode.seasonNumber, episodeNumber)
-            } else {
-                getEpisodeFromLastSeasonUseCase.execute(seriesItem, episodeNumber)
-            }
-        }
+        getLastSessionEpisode.execute(seriesItem.id)
+            .flatMap { lastEpisode -> getEpisodeByNumberUseCase.execute(seriesItem, lastEpisode.seasonNumber, episodeNumber) }
+            .switchIfEmpty(getEpisodeFromLastSeasonUseCase.execute(seriesItem, episodeNumber))
+            .toSingle(Episode.NONE)
 }

@@ -19,10 +19,10 @@ class GetContentBySeasonNumberUseCase @Inject constructor(
 
     fun execute(seriesItem: SeriesItem, seasonNumber: Int): Single<Episode> =
         getEpisodesFromSeasonUseCase.execute(seriesItem, seasonNumber).flatMap { episodes ->
-            loadEpisodeSessionsUseCase.execute(seriesItem.id)
-                .first(emptyMap())
+            loadEpisodeSessionsUseCase.execute(seriesItem.id, episodes)
                 .map { sessions ->
-                    episodes.firstOrNull { sessions[it.id]?.isWatched != true } ?: episodes.firstOrNull() ?: Episode.NONE
+                    val watched = sessions.filter { it.isWatched }.map { it.episodeMGID }.toSet()
+                    episodes.firstOrNull { it.id !in watched } ?: episodes.firstOrNull() ?: Episode.NONE
                 }
         }
 }

@@ -3,12 +3,11 @@ package com.quadafen.android.concurrent;
 import android.os.Looper;
 
 import com.quadafen.concurrent.SignallingExecutor;
-import com.quadafen.mgmt.SafeCloseable;
 
 /**
  * A signalling executor that runs its work on a looper's thread.
  */
-public interface LooperExecutor extends SignallingExecutor, SafeCloseable
+public interface LooperExecutor extends SignallingExecutor
 {
     Looper getLooper();
 

@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import com.quadafen.playplex.R;
 import com.quadafen.playplex.tve.views.TveActivityViewModel;
@@ -28,14 +27,11 @@ public class TveActivityBinding extends ViewDataBinding {
         sIncludes = null;
         // Views with an id but no binding expression go after the root at 0.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(R.id.tve_fragment_placeholder, 2);
+        sViewsWithIds.put(R.id.tve_fragment_placeholder, 1);
     }
 
     @NonNull
-    private final LinearLayout mboundView0;
-    @NonNull
-    public final View toolbar;
+    private final FrameLayout mboundView0;
     @NonNull
     public final FrameLayout tveFragmentPlaceholder;
     @Nullable
@@ -44,11 +40,10 @@ public class TveActivityBinding extends ViewDataBinding {
 
     public TveActivityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.mboundView0 = (LinearLayout) bindings[0];
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.toolbar = (View) bindings[1];
-        this.tveFragmentPlaceholder = (FrameLayout) bindings[2];
+        this.tveFragmentPlaceholder = (FrameLayout) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

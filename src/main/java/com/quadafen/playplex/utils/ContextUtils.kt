@@ -39,7 +39,7 @@ fun Context.getStringValue(@StyleRes resId: Int, @AttrRes attributeId: Int): Str
     val ta: TypedArray = theme.obtainStyledAttributes(resId, intArrayOf(attributeId))
     val fontPath = ta.getString(0)
     ta.recycle()
-    return fontPath
+    return fontPath!!
 }
 
 /**

@@ -68,7 +68,7 @@ fun <T> View._bindAccessibility(
 @BindingConversion
 fun convertToMovementMethod(movementMethodString: String): MovementMethod? {
     // Matching ignores case; unknown names give null, which the movementMethod adapter ignores.
-    return when (movementMethodString.toLowerCase()) {
+    return when (movementMethodString.lowercase()) {
         "arrowkey" -> ArrowKeyMovementMethod.getInstance()
         "link" -> LinkMovementMethod.getInstance()
         "scrolling" -> ScrollingMovementMethod.getInstance()

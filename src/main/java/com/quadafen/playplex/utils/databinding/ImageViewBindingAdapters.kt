@@ -182,7 +182,7 @@ fun ImageView._bindImageWithColor(imageUrl: String?, @ColorRes colorId: Int) {
 fun AspectRatioAppCompatImageView._bindImageUrl(imageUrl: String?, placeHolder: Drawable?, aspectRatio: Float?) {
     // Aspect ratio is only changed when bound; otherwise the view keeps its current one.
     if (null != aspectRatio) {
-        setAspectRatio(aspectRatio.toFloat())
+        this.aspectRatio = aspectRatio.toFloat()
     }
     if (!imageUrl.isNullOrEmpty()) {
         Glide.with(context).load(imageUrl)

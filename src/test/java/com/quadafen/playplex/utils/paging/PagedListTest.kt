@@ -19,6 +19,10 @@ class PagedListTest {
             val items = (first until minOf(first + pageBuilder.pageSize, TOTAL)).map { "item $it" }
             return Maybe.just(pageBuilder.build(items))
         }
+
+        private companion object {
+            const val TOTAL = 25
+        }
     }
 
     @Test

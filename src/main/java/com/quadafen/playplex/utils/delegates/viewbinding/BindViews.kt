@@ -21,7 +21,7 @@ inline fun <reified V : View> View.bindView(@IdRes viewId: Int): NamedUnsafeLazy
  * onFoundView runs inside the lazy initializer, after findRequiredView returns, so it sees the
  * view at first read and not at declaration.
  */
-inline fun <reified V : View> View.bindView(@IdRes viewId: Int, onFoundView: (V) -> Unit): NamedUnsafeLazy<V> =
+inline fun <reified V : View> View.bindView(@IdRes viewId: Int, crossinline onFoundView: (V) -> Unit): NamedUnsafeLazy<V> =
     namedUnsafeLazy { _, viewPropertyName ->
         findRequiredView<V>(viewPropertyName, V::class.java, viewId).also(onFoundView)
     }
@@ -30,7 +30,7 @@ inline fun <reified V : View> View.bindOptionalView(@IdRes viewId: Int): NamedUn
     namedUnsafeLazy { _, viewPropertyName -> findOptionalView(viewPropertyName, V::class.java, viewId) }
 
 inline fun <reified V : View> View.bindOptionalView(@IdRes viewId: Int,
-                                                        onFoundView: (V) -> Unit): NamedUnsafeLazy<V?> =
+                                                        crossinline onFoundView: (V) -> Unit): NamedUnsafeLazy<V?> =
     namedUnsafeLazy { _, viewPropertyName ->
         val view = findOptionalView<V>(viewPropertyName, V::class.java, viewId)
         // onFoundView runs only when the view exists; a missing optional view gives null and skips

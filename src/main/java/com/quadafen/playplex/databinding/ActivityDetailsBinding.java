@@ -31,11 +31,11 @@ public class ActivityDetailsBinding extends ViewDataBinding {
         // Views with an id but no binding expression go after the tagged views at 0 and 1.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 2);
-        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.main_fragment_container, 3);
     }
 
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout mainFragmentContainer;
     @NonNull
     public final ClipsEpisodeSwitcher episodeClipsSwitch;
     @NonNull
@@ -49,7 +49,7 @@ public class ActivityDetailsBinding extends ViewDataBinding {
     public ActivityDetailsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.container = (FrameLayout) bindings[3];
+        this.mainFragmentContainer = (FrameLayout) bindings[3];
         this.episodeClipsSwitch = (ClipsEpisodeSwitcher) bindings[1];
         this.episodeClipsSwitch.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];

@@ -137,8 +137,8 @@ class ApiRepository(
     /**
      * This always goes through a fresh configuration fetch, never the cached value.
      */
-    override fun getPolicyInfo(): Observable<PolicyInfo> =
-        getConfiguration().map(AppConfiguration::policyInfo)
+    override val policyInfo: Observable<PolicyInfo>
+        get() = getConfiguration().map(AppConfiguration::policyInfo)
 
     /**
      * Until a first load finishes, every call starts its own fetch, and concurrent calls are not

@@ -61,7 +61,7 @@ open class TvMainActivity : BaseActivity() {
     override fun startActivity(intent: Intent, options: Bundle?) {
         // The exit transition is set only when launch options are supplied.
         options?.apply {
-            if (navigationViewModel.mode == TvMode.HOME && HardwareConfig.isAtLeastQuadCore) {
+            if (navigationViewModel.mode == TvMode.HOME && HardwareConfig.isAtLeastQuadCore()) {
                 transitionViewModel.transitionState = TransitionState.EXIT
             }
         }

@@ -1,7 +1,7 @@
 package com.quadafen.playplex.details.series
 
 import com.quadafen.playplex.R
-import com.quadafen.playplex.adapterviews.databinding.recyclerview.BindableAdapterItem
+import com.quadafen.playplex.adapterviews.databinding.BindableAdapterItem
 import com.quadafen.playplex.dagger.module.HardwareConfig
 import com.quadafen.playplex.domain.model.SeriesItem
 
@@ -9,6 +9,11 @@ import com.quadafen.playplex.domain.model.SeriesItem
  * A row of a season page: the series header on top, then one row per episode.
  */
 sealed class LongFormAdapterItem : BindableAdapterItem {
+
+    abstract val bindableItem: Any
+
+    override val viewModel: Any?
+        get() = bindableItem
 
     class Header(seriesItem: SeriesItem, sharedStatePublisher: LongFormSharedState.Publisher) : LongFormAdapterItem() {
         override val layoutId: Int = R.layout.view_long_form_header

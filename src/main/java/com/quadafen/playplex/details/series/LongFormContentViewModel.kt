@@ -60,7 +60,7 @@ class LongFormContentViewModel(
         get() = resources.getDrawableCompat(R.drawable.thumnail_episodes)
 
     @get:Bindable
-    var expanded: Boolean by doOnNext(adapterBindable(false, true)) { isExpanded ->
+    var expanded: Boolean by adapterBindable(false, true).doOnNext { isExpanded ->
         if (isExpanded && episode != null) {
 
             seasonViewCallbacks.onEpisodeForSeasonSelected()
@@ -210,6 +210,6 @@ class LongFormContentViewModel(
     private fun LongFormSharedState.isCurrentEpisode(episode: Episode) = videoItem.id == episode.id
 
     private fun getAirdateEpisodeText(): String =
-        (if (episode != null) format(episode.airDate) + if (episode.isMovie) " | ${episode.contentRating.tvpg}" else "" else null)
+        (if (episode != null) episode.airDate.format() + if (episode.isMovie) " | ${episode.contentRating.tvpg}" else "" else null)
             ?: ""
 }

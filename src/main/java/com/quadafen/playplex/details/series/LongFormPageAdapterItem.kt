@@ -1,7 +1,7 @@
 package com.quadafen.playplex.details.series
 
 import com.quadafen.playplex.R
-import com.quadafen.playplex.adapterviews.databinding.recyclerview.BindableAdapterItem
+import com.quadafen.playplex.adapterviews.databinding.BindableAdapterItem
 import com.quadafen.playplex.dagger.DaggerDependencies
 import com.quadafen.playplex.domain.usecases.labels.LabelProviderFactory
 import com.quadafen.playplex.error.ExceptionHandler
@@ -30,7 +30,7 @@ class LongFormPageAdapterItem(
 
     override val layoutId: Int = R.layout.view_long_form_page
 
-    override val bindableItem: LongFormPageViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: LongFormPageViewModel by lazy(LazyThreadSafetyMode.NONE) {
         DaggerDependencies.inject(fragment, this)
         LongFormPageViewModel(
             seriesItemWithSeasonViewModel,

@@ -332,7 +332,7 @@ open class SeriesDetailsFragment : BaseDetailsFragment(), SeriesView, SeasonView
         fragmentDetailsBinding = binding
         // Reading pagesViewModel here creates it if needed, so injection must already have
         // happened.
-        fragmentDetailsBinding?.apply { viewModel = pagesViewModel }
+        fragmentDetailsBinding?.setViewModel(pagesViewModel)
         return binding.root
     }
 
@@ -519,7 +519,7 @@ open class SeriesDetailsFragment : BaseDetailsFragment(), SeriesView, SeasonView
     }
 
     override fun showSuccessMessageIfNeeded() {
-        (activity as? BaseActivity)?.apply {
+        (activity as? BaseActivity<*>)?.apply {
             showSuccessMessageForTVEIfNeeded()
         }
     }

@@ -2,6 +2,7 @@ package com.quadafen.playplex.domain.usecases
 
 import com.quadafen.playplex.domain.model.Season
 import com.quadafen.playplex.domain.model.SeriesItem
+import com.quadafen.playplex.domain.model.SortOrder
 import com.quadafen.playplex.model.PlayerContentValues
 import com.quadafen.playplex.video.VideoItem
 
@@ -25,7 +26,7 @@ fun VideoItem.toParam(): Param {
 
 fun PlayerContentValues.toParam(): Param {
     return Param(
-        sortOrder = sortOrder,
+        sortOrder = sortOrder ?: SortOrder.DEFAULT,
         episodeLink = contentLinkUrl
     )
 }

@@ -1,6 +1,7 @@
 package com.quadafen.playplex.domain.usecases
 
 import com.quadafen.playplex.domain.listutils.nextTo
+import com.quadafen.playplex.domain.model.SortOrder
 import com.quadafen.playplex.main.model.CoreModel
 import com.quadafen.playplex.model.PlayerContentValues
 import com.quadafen.playplex.video.mediator.config.VideoType
@@ -23,8 +24,8 @@ class UpNextUseCase @Inject constructor(private val getNextEpisodeUseCase: GetNe
             // The next clip comes from the clip list, relative to the current mgid in the given
             // sort order.
             VideoType.CLIP -> clipsUseCase
-                    .execute(GetClipsUseCase.Param(param.contentLinkUrl))
-                    .map { it.nextTo(param.mgid, param.sortOrder) }
+                    .execute(GetClipsUseCase.Param(param.contentLinkUrl.orEmpty()))
+                    .map { it.nextTo(param.mgid, param.sortOrder ?: SortOrder.DEFAULT) }
 
             else -> Observable.empty()
         }

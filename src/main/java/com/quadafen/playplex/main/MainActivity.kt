@@ -132,6 +132,7 @@ class MainActivity : BaseActivity<BaseFragment>(), MainViewNavigator, MainNaviga
     }
 
     override fun onPause() {
+        castIntroduction.stopCastOverlayCallback()
         parallaxManager.quit()
         balaNotifierActivityManager.onPause()
         super.onPause()
@@ -144,7 +145,7 @@ class MainActivity : BaseActivity<BaseFragment>(), MainViewNavigator, MainNaviga
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.phone_home_menu, menu)
-        viewModel.onHomeMenuCreated(this, menu)
+        castIntroduction.showIntroductoryOverlay(viewModel.onHomeMenuCreated(this, menu))
         return true
     }
 

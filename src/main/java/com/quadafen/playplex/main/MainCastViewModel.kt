@@ -2,23 +2,20 @@ package com.quadafen.playplex.main
 
 import android.content.Context
 import android.view.Menu
+import android.view.MenuItem
 
-import com.quadafen.playplex.cast.CastIntroduction
 import com.quadafen.playplex.cast.CastManagerProvider
 
 import javax.inject.Inject
 
 /**
- * The cast button of the home menu, introduced once to the user.
+ * The cast button of the home menu.
  */
-class MainCastViewModel @Inject constructor(
-    private val castManagerProvider: CastManagerProvider,
-    private val castIntroduction: CastIntroduction
-) {
-    fun onHomeMenuCreated(context: Context, menu: Menu) {
-        val castItem = castManagerProvider.provide().buildCastMenuItem(context, menu)
-        castIntroduction.showIntroductoryOverlay(castItem)
-    }
+class MainCastViewModel @Inject constructor(private val castManagerProvider: CastManagerProvider) {
 
-    fun onDestroy() = castIntroduction.stopCastOverlayCallback()
+    /**
+     * Adds the cast button and returns its item, or null when casting offers none.
+     */
+    fun onHomeMenuCreated(context: Context, menu: Menu): MenuItem? =
+        castManagerProvider.provide().buildCastMenuItem(context, menu)
 }

@@ -97,7 +97,6 @@ class MainViewModel(
     override fun onDestroy() {
         tveCountryHandler.removeObserver(countryChangedObserver)
         mainThread.destroy()
-        castViewModel.onDestroy()
         menuViewModel.onDestroy()
         mainNavigation.onDestroy()
         dataModel.onDestroy()
@@ -121,11 +120,12 @@ class MainViewModel(
         }
     }
 
-    fun onHomeMenuCreated(context: Context, menu: Menu) {
+    /**
+     * Returns the cast button's item when casting is on.
+     */
+    fun onHomeMenuCreated(context: Context, menu: Menu): MenuItem? {
         menuViewModel.onHomeMenuCreated(menu)
-        if (featuresConfig.isCastEnabled) {
-            castViewModel.onHomeMenuCreated(context, menu)
-        }
+        return if (featuresConfig.isCastEnabled) castViewModel.onHomeMenuCreated(context, menu) else null
     }
 
     fun onOptionsItemSelected(item: MenuItem) = menuViewModel.onOptionsItemSelected(item)

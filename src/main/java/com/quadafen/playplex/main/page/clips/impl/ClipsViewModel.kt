@@ -10,6 +10,7 @@ import com.quadafen.playplex.domain.model.Clip
 import com.quadafen.playplex.domain.model.SeriesItem
 import com.quadafen.playplex.error.ExceptionHandler
 import com.quadafen.playplex.main.deeplinks.createMetadata
+import com.quadafen.playplex.main.page.clips.ClipFocusResolver
 import com.quadafen.playplex.main.page.clips.ClipsAdapter
 import com.quadafen.playplex.main.page.clips.ClipsTracker
 import com.quadafen.playplex.main.page.clips.PlayerView

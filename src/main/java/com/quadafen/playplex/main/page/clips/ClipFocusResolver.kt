@@ -1,4 +1,4 @@
-package com.quadafen.playplex.main.page.clips.impl
+package com.quadafen.playplex.main.page.clips
 
 import com.quadafen.playplex.domain.model.Clip
 

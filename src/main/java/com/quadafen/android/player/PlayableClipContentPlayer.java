@@ -747,7 +747,7 @@ public class PlayableClipContentPlayer implements ContentPlayer, Muteable {
         // Absolute position plus the controller's buffer depth in milliseconds. With no content
         // this is getPosition(). With no clip the depth counts as 0.
         return currentContentItem
-            .transform(item -> getPosition().asAbsolute(item).add(
+            .<PlayheadPosition>transform(item -> getPosition().asAbsolute(item).add(
                 currentClipData
                     .transform(clipData -> clipData.playableClipController)
                     .transform(clip -> clip.getBufferDepth(

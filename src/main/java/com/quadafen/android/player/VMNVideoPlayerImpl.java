@@ -748,7 +748,7 @@ public class VMNVideoPlayerImpl implements VMNVideoPlayer, Muteable {
    */
   @Override
   public PlayheadPosition getPosition() {
-    return getCurrentContentItem().transform(
+    return getCurrentContentItem().<PlayheadPosition>transform(
         item -> PlayheadPosition.fromTimePosition(contentControllerStack.get().getCurrentPosition(), item))
         .orElse(PlayheadPosition.ZERO);
   }

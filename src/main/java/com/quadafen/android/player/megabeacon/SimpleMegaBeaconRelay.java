@@ -40,7 +40,7 @@ public class SimpleMegaBeaconRelay implements MegaBeaconMessenger {
         Utils.requireArgument("endpointURI", pattern);
         // The topic is filled into the pattern once here, so every beacon from this relay goes to
         // the same fixed URI.
-        this.endpointURI = pattern.toURI(Utils.buildMap(new HashMap<>())
+        this.endpointURI = pattern.toURI(Utils.buildMap(new HashMap<String, String>())
                         .put("topic", topic)
                         .build());
     }

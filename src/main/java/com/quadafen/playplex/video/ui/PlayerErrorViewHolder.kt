@@ -12,7 +12,7 @@ import com.quadafen.playplex.video.model.RecommendationTile
  * The player's error slate: its message, the sign-in and retry buttons and the recommended
  * videos.
  */
-class PlayerErrorViewHolder(errorSlateContainer: ViewGroup) {
+class PlayerErrorViewHolder(errorSlateContainer: ViewGroup?) {
     private var container: ViewGroup? = errorSlateContainer
     private var uiActionListener: UIActionListener? = null
 

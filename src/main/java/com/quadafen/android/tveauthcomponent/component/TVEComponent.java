@@ -34,6 +34,7 @@ public class TVEComponent {
     private TVEDelegate delegate;
     @Nullable
     private Controller controller;
+    private boolean ready;
 
     private TVEComponent(@NonNull Application application, @NonNull TVEDelegate delegate) {
         this.application = application;
@@ -55,12 +56,16 @@ public class TVEComponent {
      */
     public void initialize(@NonNull TVEConfiguration configuration, @NonNull final TVEDelegate delegate) {
         this.delegate = delegate;
-        DeviceType deviceType = new DeviceTypeDetector(application, configuration.getEnforcedDeviceType()).getDeviceType();
-        final Controller newController = new Controller(application, configuration, deviceType, delegate);
-        newController.initialize(new TVEInitializationCallback() {
+        if (controller == null) {
+            // Made once: a retry after a failed initialization starts the same controller again.
+            DeviceType deviceType = new DeviceTypeDetector(application, configuration.getEnforcedDeviceType()).getDeviceType();
+            controller = new Controller(application, configuration, deviceType, delegate);
+        }
+        ready = false;
+        controller.initialize(new TVEInitializationCallback() {
             @Override
             public void initializationCompleted(@NonNull TVESubscriber subscriber) {
-                controller = newController;
+                ready = true;
                 delegate.initializationCompleted(subscriber);
             }
 
@@ -72,7 +77,7 @@ public class TVEComponent {
     }
 
     public void checkStatus(@NonNull TVECheckStatusCallback callback) {
-        if (controller != null) {
+        if (controller != null && ready) {
             controller.checkStatus(callback);
         } else {
             callback.errorHappened(notInitialized());
@@ -84,7 +89,7 @@ public class TVEComponent {
      * callback hears how the login ended.
      */
     public void login(@NonNull TVELoginCallback callback) {
-        if (controller != null) {
+        if (controller != null && ready) {
             controller.login(callback);
         } else {
             callback.errorHappened(notInitialized());
@@ -92,7 +97,7 @@ public class TVEComponent {
     }
 
     public void logout(@NonNull TVELogoutCallback callback) {
-        if (controller != null) {
+        if (controller != null && ready) {
             controller.logout(callback);
         } else {
             callback.errorHappened(notInitialized());
@@ -100,7 +105,7 @@ public class TVEComponent {
     }
 
     public void getMediaToken(@NonNull TVEMediaTokenCallback callback) {
-        if (controller != null) {
+        if (controller != null && ready) {
             controller.getMediaToken(callback);
         } else {
             callback.errorHappened(notInitialized());
@@ -113,7 +118,7 @@ public class TVEComponent {
 
     public void loginWithDeepLink(@NonNull Intent intent, @NonNull TVELoginCallback callback) {
         String deepLink = intent.getDataString();
-        if (controller != null && deepLink != null) {
+        if (controller != null && ready && deepLink != null) {
             controller.loginWithDeepLink(deepLink, callback);
         } else {
             callback.errorHappened(notInitialized());
@@ -122,14 +127,14 @@ public class TVEComponent {
 
     /** Back inside the flow: one screen back, or the flow is cancelled on its first screen. */
     public void backButtonClick() {
-        if (controller != null) {
+        if (controller != null && ready) {
             controller.backButtonClick(true);
         }
     }
 
     /** Results of screens the flow started. */
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        if (controller != null) {
+        if (controller != null && ready) {
             controller.getActivityResultHandler().onActivityResult(requestCode, resultCode, data);
         }
     }

@@ -22,7 +22,7 @@ class TveFpLoginButtonsWrapper @JvmOverloads constructor(context: Context,
      * Looked up lazily because the child exists only after inflation finishes. Its first read
      * happens in onFinishInflate.
      */
-    private val facebookButton: View by namedUnsafeLazy { _: TveFpLoginButtonsWrapper, _: KProperty<*> ->
+    private val facebookButton: View by namedUnsafeLazy<View> { _, _ ->
         findViewById<View>(R.id.tve_fp_fb_btn)
     }
 

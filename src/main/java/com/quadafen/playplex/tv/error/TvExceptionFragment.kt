@@ -42,15 +42,30 @@ class TvExceptionFragment : BindableGuidedStepFragment<TvExceptionGuidedStepBind
     override val bindableLayoutId get() = R.layout.tv_exception_guided_step
     override val guidedStepViewModel: GuidedStepViewModel get() = exceptionViewModel
 
-    override val actionStylist: BindableActionsStylist<TvExceptionLbGuidedactionsItemBinding> =
-        object : BindableActionsStylist<TvExceptionLbGuidedactionsItemBinding>(R.layout.tv_exception_lb_guidedactions_item) {
-            override fun setViewModel(binding: TvExceptionLbGuidedactionsItemBinding, action: GuidedAction?) {
-                binding.viewModel = TvExceptionActionsViewModel(action!!.id, ::onAction)
+    // The stylists are read while the base class is being built, before initializers run, so
+    // they are made on first read.
+    private lateinit var exceptionActionStylist: BindableActionsStylist<TvExceptionLbGuidedactionsItemBinding>
+    private lateinit var exceptionGuidanceStylist: BindableGuidanceStylist<ViewDataBinding>
+
+    override val actionStylist: BindableActionsStylist<TvExceptionLbGuidedactionsItemBinding>
+        get() {
+            if (!::exceptionActionStylist.isInitialized) {
+                exceptionActionStylist = object : BindableActionsStylist<TvExceptionLbGuidedactionsItemBinding>(R.layout.tv_exception_lb_guidedactions_item) {
+                    override fun setViewModel(binding: TvExceptionLbGuidedactionsItemBinding, action: GuidedAction?) {
+                        binding.viewModel = TvExceptionActionsViewModel(action!!.id, ::onAction)
+                    }
+                }
             }
+            return exceptionActionStylist
         }
 
-    override val guidanceStylist: BindableGuidanceStylist<ViewDataBinding> =
-        BindableGuidanceStylist(R.layout.tv_exception_guidance)
+    override val guidanceStylist: BindableGuidanceStylist<ViewDataBinding>
+        get() {
+            if (!::exceptionGuidanceStylist.isInitialized) {
+                exceptionGuidanceStylist = BindableGuidanceStylist(R.layout.tv_exception_guidance)
+            }
+            return exceptionGuidanceStylist
+        }
 
     override fun injectDependenciesOnCreate(savedInstanceState: Bundle?) {
         DaggerDependencies.inject(this)
@@ -60,6 +75,8 @@ class TvExceptionFragment : BindableGuidedStepFragment<TvExceptionGuidedStepBind
         TvExceptionGuidedStepBinding.bind(bindableView).apply {
             viewModel = exceptionViewModel
         }
+
+    override fun onGuidedActionClicked(action: GuidedAction) = onAction(action.id)
 
     private fun onAction(actionId: Long) {
         when (actionId) {

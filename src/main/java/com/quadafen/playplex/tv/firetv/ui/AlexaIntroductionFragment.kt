@@ -21,15 +21,30 @@ class AlexaIntroductionFragment : BindableGuidedStepFragment<TvAlexaIntroduction
     override val bindableLayoutId get() = R.layout.tv_alexa_introduction_fragment
     override val guidedStepViewModel: GuidedStepViewModel get() = introductionViewModel
 
-    override val actionStylist: BindableActionsStylist<TvAlexaIntroductionGuidanceActionItemBinding> =
-        object : BindableActionsStylist<TvAlexaIntroductionGuidanceActionItemBinding>(R.layout.tv_alexa_introduction_guidance_action_item) {
-            override fun setViewModel(binding: TvAlexaIntroductionGuidanceActionItemBinding, action: GuidedAction?) {
-                binding.viewModel = AlexaIntroductionActionItemViewModel(action!!.id, action.title, ::onAction)
+    // The stylists are read while the base class is being built, before initializers run, so
+    // they are made on first read.
+    private lateinit var introductionActionStylist: BindableActionsStylist<TvAlexaIntroductionGuidanceActionItemBinding>
+    private lateinit var introductionGuidanceStylist: BindableGuidanceStylist<ViewDataBinding>
+
+    override val actionStylist: BindableActionsStylist<TvAlexaIntroductionGuidanceActionItemBinding>
+        get() {
+            if (!::introductionActionStylist.isInitialized) {
+                introductionActionStylist = object : BindableActionsStylist<TvAlexaIntroductionGuidanceActionItemBinding>(R.layout.tv_alexa_introduction_guidance_action_item) {
+                    override fun setViewModel(binding: TvAlexaIntroductionGuidanceActionItemBinding, action: GuidedAction?) {
+                        binding.viewModel = AlexaIntroductionActionItemViewModel(action!!.id, action.title, ::onAction)
+                    }
+                }
             }
+            return introductionActionStylist
         }
 
-    override val guidanceStylist: BindableGuidanceStylist<ViewDataBinding> =
-        BindableGuidanceStylist(R.layout.tv_alexa_introduction_guidance)
+    override val guidanceStylist: BindableGuidanceStylist<ViewDataBinding>
+        get() {
+            if (!::introductionGuidanceStylist.isInitialized) {
+                introductionGuidanceStylist = BindableGuidanceStylist(R.layout.tv_alexa_introduction_guidance)
+            }
+            return introductionGuidanceStylist
+        }
 
     override fun injectDependenciesOnCreate(savedInstanceState: Bundle?) = Unit
 
@@ -37,6 +52,8 @@ class AlexaIntroductionFragment : BindableGuidedStepFragment<TvAlexaIntroduction
         TvAlexaIntroductionFragmentBinding.bind(bindableView).apply {
             viewModel = introductionViewModel
         }
+
+    override fun onGuidedActionClicked(action: GuidedAction) = onAction(action.id)
 
     private fun onAction(actionId: Long) {
         val activity = activity ?: return

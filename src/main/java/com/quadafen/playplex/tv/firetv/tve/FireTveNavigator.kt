@@ -70,7 +70,7 @@ class FireTveNavigator(
     fun navigateBack() {
         // While the auth fragment has child fragments, Back goes to the auth service so its inner
         // steps go back first. Otherwise the whole activity closes.
-        if (getTveFragment().hasChildFragments()) {
+        if (getTveFragment()?.hasChildFragments() == true) {
             tveAuthenticationService.backButtonClick()
         } else {
             activity.finish()

@@ -1,0 +1,11 @@
+package com.quadafen.playplex.reporting.reports
+
+import com.quadafen.playplex.reporting.reports.base.SeriesTitleContainingReport
+import com.quadafen.playplex.reporting.Report
+import com.quadafen.playplex.reporting.tracker.BaseTracker
+
+class BackgroundClickedReport(showName: String, val isImage: Boolean) : SeriesTitleContainingReport(showName) {
+    override fun track(tracker: BaseTracker) {
+        tracker.report(this)
+    }
+}

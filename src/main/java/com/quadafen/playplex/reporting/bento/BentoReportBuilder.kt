@@ -66,7 +66,7 @@ class BentoReportBuilder @Inject constructor(
      */
     private val brandId: String
         get() {
-            return "${brandAndCountryHelper.configFeedBrand} ${brandAndCountryHelper.getCountryCode()}"
+            return "${brandAndCountryHelper.configFeedBrand} ${brandAndCountryHelper.countryCode}"
         }
 
     /**
@@ -135,7 +135,7 @@ class BentoReportBuilder @Inject constructor(
         with(reportMap) {
             put("pageName", pageNameBuilder.buildShowPageName(report.showName))
             put("v.channel", "Show Screen")
-            put("v.prevPageName", pageTrackingManager.getLastVisitedPage())
+            put("v.prevPageName", pageTrackingManager.lastVisitedPage)
             put("v.activity", "pageView")
             put("v.pv", "true")
             put("v.pageFranchise", report.showName)
@@ -150,7 +150,7 @@ class BentoReportBuilder @Inject constructor(
         with(reportMap) {
             put("pageName", pageNameBuilder.buildShowPageName(report.showName))
             put("v.channel", "Show Screen")
-            put("v.prevPageName", pageTrackingManager.getLastVisitedPage())
+            put("v.prevPageName", pageTrackingManager.lastVisitedPage)
             put("v.activity", "pageView")
             put("v.pv", "true")
             put("v.pageFranchise", report.showName)
@@ -164,7 +164,7 @@ class BentoReportBuilder @Inject constructor(
         with(reportMap) {
             put("pageName", pageNameBuilder.buildShowPageName(report.currentShowTitle))
             put("v.channel", "EPG Screen")
-            put("v.prevPageName", pageTrackingManager.getLastVisitedPage())
+            put("v.prevPageName", pageTrackingManager.lastVisitedPage)
             put("v.activity", "pageView")
             put("v.pv", "true")
             put("v.pageFranchise", report.currentShowTitle)
@@ -204,7 +204,7 @@ class BentoReportBuilder @Inject constructor(
         with(reportMap) {
             put("pageName", pageNameBuilder.buildShowPageName(report.showName))
             put("v.channel", "Show Screen")
-            put("v.prevPageName", pageTrackingManager.getLastVisitedPage())
+            put("v.prevPageName", pageTrackingManager.lastVisitedPage)
             put("v.activity", "pageView")
             put("v.pv", "true")
             put("v.pageFranchise", report.showName)
@@ -228,7 +228,7 @@ class BentoReportBuilder @Inject constructor(
             put("v.vidTitle", "no-vidtitle")
             put("v.actName", "verticalSwipe")
             put("v.destURL", "no destination")
-            put("v.actPageName", pageTrackingManager.getLastVisitedPage())
+            put("v.actPageName", pageTrackingManager.lastVisitedPage)
         }
     }
 
@@ -242,7 +242,7 @@ class BentoReportBuilder @Inject constructor(
             put("v.vidTitle", report.episodeName)
             put("v.actName", "watchEpisode")
             put("v.destURL", report.episodeTitle)
-            put("v.actPageName", pageTrackingManager.getLastVisitedPage())
+            put("v.actPageName", pageTrackingManager.lastVisitedPage)
         }
     }
 
@@ -256,7 +256,7 @@ class BentoReportBuilder @Inject constructor(
             put("v.vidTitle", "no-vidtitle")
             put("v.actName", "horizontalSwipe")
             put("v.destURL", "no destination")
-            put("v.actPageName", pageTrackingManager.getLastVisitedPage())
+            put("v.actPageName", pageTrackingManager.lastVisitedPage)
         }
     }
 
@@ -270,7 +270,7 @@ class BentoReportBuilder @Inject constructor(
             put("v.vidTitle", report.episodeTitle)
             put("v.actName", "horizontalSwipe")
             put("v.destURL", "no destination")
-            put("v.actPageName", pageTrackingManager.getLastVisitedPage())
+            put("v.actPageName", pageTrackingManager.lastVisitedPage)
         }
     }
 
@@ -289,7 +289,7 @@ class BentoReportBuilder @Inject constructor(
                 if (report.isImage) "bkEngageImg" else "bkEngageVid"
             )
             put("v.destURL", "no destination")
-            put("v.actPageName", pageTrackingManager.getLastVisitedPage())
+            put("v.actPageName", pageTrackingManager.lastVisitedPage)
         }
     }
 
@@ -309,7 +309,7 @@ class BentoReportBuilder @Inject constructor(
                 if (isEpisodeToClips) "clipTabChange" else "episodeTabChange"
             )
             put("v.destURL", "no destination")
-            put("v.actPageName", pageTrackingManager.getLastVisitedPage())
+            put("v.actPageName", pageTrackingManager.lastVisitedPage)
         }
     }
 
@@ -323,7 +323,7 @@ class BentoReportBuilder @Inject constructor(
             put("v.vidTitle", report.episodeTitle)
             put("v.actName", "vidfullscreen")
             put("v.destURL", "no destination")
-            put("v.actPageName", pageTrackingManager.getLastVisitedPage())
+            put("v.actPageName", pageTrackingManager.lastVisitedPage)
         }
     }
 
@@ -341,7 +341,7 @@ class BentoReportBuilder @Inject constructor(
             put("v.vidTitle", report.episodeTitle)
             put("v.actName", "socShare")
             put("v.destURL", "no destination")
-            put("v.actPageName", pageTrackingManager.getLastVisitedPage())
+            put("v.actPageName", pageTrackingManager.lastVisitedPage)
             put("v.socMethod", "unknown")
         }
     }
@@ -411,7 +411,7 @@ class BentoReportBuilder @Inject constructor(
             put("v.vidTitle", report.episodeTitle)
             put("v.actName", "vidPlayback")
             put("v.destURL", "no destination")
-            put("v.actPageName", pageTrackingManager.getLastVisitedPage())
+            put("v.actPageName", pageTrackingManager.lastVisitedPage)
         }
     }
 
@@ -434,9 +434,9 @@ class BentoReportBuilder @Inject constructor(
             put("v.channel", "Country Check")
             put("v.pv", "false")
             put("v.appVersion", buildLinkPageName(resources))
-            put("v.clusterName", brandAndCountryHelper.getRegion())
-            put("v.countryName", brandAndCountryHelper.getCountryCode())
-            put("v.geocountryName", brandAndCountryHelper.getGeoCountryCode())
+            put("v.clusterName", brandAndCountryHelper.region)
+            put("v.countryName", brandAndCountryHelper.countryCode)
+            put("v.geocountryName", brandAndCountryHelper.geoCountryCode)
             put("v.Language", resources.getString(R.string.language))
         }
     }
@@ -466,7 +466,7 @@ class BentoReportBuilder @Inject constructor(
         get() {
             return brandMap.apply {
                 put("pageName", "All Shows Grid")
-                put("v.prevPageName", pageTrackingManager.getLastVisitedPage())
+                put("v.prevPageName", pageTrackingManager.lastVisitedPage)
                 put("v.activity", "pageView")
                 put("v.pv", "true")
                 put("v.pageType", "Main Shows page")
@@ -500,7 +500,7 @@ class BentoReportBuilder @Inject constructor(
         return brandMap.apply {
             put("pageName", pageNameBuilder.buildShowPageName(report.showName))
             put("v.channel", "Series")
-            put("v.prevPageName", pageTrackingManager.getLastVisitedPage())
+            put("v.prevPageName", pageTrackingManager.lastVisitedPage)
             put("v.activity", "pageView")
             put("v.pv", "true")
             put("v.pageType", "shows page")
@@ -523,7 +523,7 @@ class BentoReportBuilder @Inject constructor(
         return brandMap.apply {
             put("pageName", pageName)
             put("v.channel", "Legal")
-            put("v.prevPageName", pageTrackingManager.getLastVisitedPage())
+            put("v.prevPageName", pageTrackingManager.lastVisitedPage)
             put("v.activity", "pageView")
             put("v.pv", "true")
             put("v.pageType", "legal page")
@@ -551,7 +551,7 @@ class BentoReportBuilder @Inject constructor(
         return brandMap.apply {
             put("pageName", pageName)
             put("v.channel", "Settings")
-            put("v.prevPageName", pageTrackingManager.getLastVisitedPage())
+            put("v.prevPageName", pageTrackingManager.lastVisitedPage)
             put("v.activity", "pageView")
             put("v.pv", "true")
             put("v.pageType", "settings page")
@@ -567,7 +567,7 @@ class BentoReportBuilder @Inject constructor(
             put("pageName", resources.getString(R.string.app_name))
             put("v.channel", "Player")
             put("v.pageFranchise", report.showName)
-            put("v.prevPageName", pageTrackingManager.getLastVisitedPage())
+            put("v.prevPageName", pageTrackingManager.lastVisitedPage)
             put("v.activity", "pageView")
             put("v.pv", "true")
             put("v.pageType", "video player page")
@@ -599,7 +599,7 @@ class BentoReportBuilder @Inject constructor(
             put("v.channel", "Main Launch Screen")
             put("v.pv", "true")
             put("v.pageFranchise", report.showName)
-            put("v.prevPageName", pageTrackingManager.getLastVisitedPage())
+            put("v.prevPageName", pageTrackingManager.lastVisitedPage)
             put("v.pageType", "home page")
         }
     }

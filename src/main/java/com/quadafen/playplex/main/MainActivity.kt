@@ -90,7 +90,7 @@ class MainActivity : BaseActivity<BaseFragment>(), MainViewNavigator, MainNaviga
         pagerViewModel.onShowPageSelected = { viewModel.onShowPageSelected(it) }
         viewModel.carouselViewModel.onForwardTouchListener = object : OnForwardTouchListener {
             override fun onForwardTouch(event: MotionEvent) {
-                pagerViewModel.touchForwarder.forwardTouchEvent(event)
+                pagerViewModel.touchForwarder.forward(event)
             }
         }
         viewModel.setPageCallback(this)
@@ -132,6 +132,7 @@ class MainActivity : BaseActivity<BaseFragment>(), MainViewNavigator, MainNaviga
     }
 
     override fun onPause() {
+        castIntroduction.stopCastOverlayCallback()
         parallaxManager.quit()
         balaNotifierActivityManager.onPause()
         super.onPause()
@@ -144,7 +145,7 @@ class MainActivity : BaseActivity<BaseFragment>(), MainViewNavigator, MainNaviga
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.phone_home_menu, menu)
-        viewModel.onHomeMenuCreated(this, menu)
+        castIntroduction.showIntroductoryOverlay(viewModel.onHomeMenuCreated(this, menu))
         return true
     }
 

@@ -11,8 +11,10 @@ import com.quadafen.playplex.accessibility.AccessibilityUtils
 import com.quadafen.playplex.cast.CastManagerProvider
 import com.quadafen.playplex.tve.interfaces.ITveAuthenticationService
 import com.quadafen.playplex.ui.BaseFragment
-import com.quadafen.playplex.utils.ActivityUtils
-import com.quadafen.playplex.utils.ResourcesUtils
+import com.quadafen.playplex.utils.resetOrientationWithDelay
+import com.quadafen.playplex.utils.setOrientationToLandscape
+import com.quadafen.playplex.utils.setOrientationToPortrait
+import com.quadafen.playplex.utils.isLandscapeOrientation
 import com.quadafen.playplex.video.delegates.PlayerMediator
 import com.quadafen.playplex.video.delegates.PlayerOrientationManager
 import javax.inject.Inject
@@ -106,7 +108,7 @@ abstract class VideoPlayingFragment : BaseFragment() {
     }
 
     protected val isInLandscape: Boolean
-        get() = ResourcesUtils.isLandscapeOrientation(resources)
+        get() = resources.isLandscapeOrientation()
 
     protected fun buildCastIcon(menu: Menu) {
         // Throws if the fragment is not attached.
@@ -121,14 +123,14 @@ abstract class VideoPlayingFragment : BaseFragment() {
         }
         // The forced orientation is reset later on the handler, so detaching first cancels that
         // reset.
-        ActivityUtils.resetOrientationWithDelay(activity, handler)
+        activity.resetOrientationWithDelay(handler)
     }
 
     fun changeToLandscape() {
-        ActivityUtils.setOrientationToLandscape(activity)
+        activity.setOrientationToLandscape()
     }
 
     fun changeToPortrait() {
-        ActivityUtils.setOrientationToPortrait(activity)
+        activity.setOrientationToPortrait()
     }
 }

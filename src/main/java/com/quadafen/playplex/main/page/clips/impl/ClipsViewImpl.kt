@@ -16,7 +16,7 @@ import com.quadafen.playplex.main.page.clips.views.ClipsLayoutManager
 import com.quadafen.playplex.main.page.clips.views.ClipsListContainer
 import com.quadafen.playplex.main.page.clips.views.ClipsRecyclerView
 import com.quadafen.playplex.utils.DisplayInfo
-import com.quadafen.playplex.utils.ResourcesUtils
+import com.quadafen.playplex.utils.isLandscapeOrientation
 import com.quadafen.playplex.utils.delegates.viewbinding.ViewBinder
 import com.quadafen.playplex.utils.delegates.viewbinding.bindView
 import com.quadafen.playplex.video.delegates.PlayerMediator
@@ -186,7 +186,7 @@ class ClipsViewImpl(
     }
 
     private fun isInLandscape() =
-        ResourcesUtils.isLandscapeOrientation(context.resources)
+        context.resources.isLandscapeOrientation()
 
     /**
      * On a 1920 px display this gives 960 px of bottom padding.

@@ -305,7 +305,7 @@ class FWAdContext implements SafeCloseable, Updatable {
             safeSetKeyValue(adContext, errorHandler, props, "_fw_ara", () -> shortenMGID(mgti));
         }
         Map<String, String> adProperties = adConfig.getAdKeyValuesMap();
-        Generics.<String>forEach(adProperties.keySet(), key -> safeSetKeyValue(adContext, errorHandler, props, key.trim(), () -> adProperties.get(key).trim()));
+        Generics.forEach(adProperties.keySet(), key -> safeSetKeyValue(adContext, errorHandler, props, key.trim(), () -> adProperties.get(key).trim()));
     }
 
     private static void addAmazonA9KeyValues(ErrorHandler errorHandler, Properties properties, AdContext adContext,

@@ -1,0 +1,56 @@
+package com.quadafen.playplex.utils.paging
+
+import io.reactivex.Maybe
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class PagedListTest {
+
+    /** 25 numbered items, published as the total count with the first page. */
+    private class NumbersDataSource : BaseDataSource<String>() {
+        val requested = mutableListOf<Int>()
+
+        override fun emptyAt(index: Int): String? = "placeholder"
+
+        override fun loadPage(pageBuilder: PagedList.DataSource.Page.Builder<String>): Maybe<PagedList.DataSource.Page<String>> {
+            requested += pageBuilder.pageNumber
+            publishDataCount(TOTAL)
+            val first = (pageBuilder.pageNumber - 1) * pageBuilder.pageSize
+            val items = (first until minOf(first + pageBuilder.pageSize, TOTAL)).map { "item $it" }
+            return Maybe.just(pageBuilder.build(items))
+        }
+
+        private companion object {
+            const val TOTAL = 25
+        }
+    }
+
+    @Test
+    fun readingNearTheEndLoadsTheNextPage() {
+        val source = NumbersDataSource()
+        val list = PagedList(source, pageSize = 10, prefetchDistance = 2, enablePlaceholders = false)
+        val sizes = mutableListOf<Int>()
+        list.observableChangePayload.subscribe { sizes += it.allItems.size }
+
+        list.loadPage(1).subscribe()
+        list.accessElement(5)
+        list.accessElement(8)
+
+        assertEquals(listOf(1, 2), source.requested)
+        assertEquals(20, sizes.last())
+    }
+
+    @Test
+    fun placeholdersFillUpToThePublishedCount() {
+        val source = NumbersDataSource()
+        val list = PagedList(source, pageSize = 10, prefetchDistance = 0)
+        var payload: PagedList.ChangePayload<String>? = null
+        list.observableChangePayload.subscribe { payload = it }
+
+        list.loadPage(1).subscribe()
+
+        assertEquals(25, payload!!.allItems.size)
+        assertEquals("item 9", payload!!.allItems[9])
+        assertEquals("placeholder", payload!!.allItems[10])
+    }
+}

@@ -18,8 +18,8 @@ fun Message.toCastState(videoState: VideoState, isBuffering: Boolean = false) = 
         isAdPlaying = isAd,
         playhead = Playhead(
                 segment = segment,
-                relativeTimeMillis = TimeConverter.convertSecondsToMillis(relativeTime),
-                positionMillis = TimeConverter.convertSecondsToMillis(position)
+                relativeTimeInMs = TimeConverter.convertSecondsToMillis(relativeTime),
+                absoluteTimeInMs = TimeConverter.convertSecondsToMillis(position)
         ),
         videoState = videoState,
         isBuffering = isBuffering)

@@ -13,7 +13,7 @@ object PolicyInfoMapper {
     ): PolicyInfo = PolicyInfo(
         privacyPolicyChangesUrl = apiItem?.privacyPolicyChangesUrl.asNonNull,
         privacyPolicyFaqsUrl = apiItem?.privacyPolicyFaqsUrl.asNonNull,
-        privacyPolicyLastRevised = apiItem?.balaLatestUpdatedTimeStamp ?:0L,
+        balaLatestUpdatedTimeStamp = apiItem?.balaLatestUpdatedTimeStamp ?:0L,
         closedCaptionSupportUrl = apiItem?.closedCaptionSupportUrl.asNonNull,
         copyrightNoticeUrl = apiItem?.copyrightNoticeUrl.asNonNull,
         privacyPolicyUrl = apiItem?.privacyPolicyUrl.asNonNull,

@@ -1,7 +1,6 @@
 package com.quadafen.playplex.cast
 
 import android.content.Context
-import android.support.v7.app.MediaRouteButton
 import android.view.Menu
 import android.view.MenuItem
 import com.quadafen.playplex.cast.model.RemoteMetadata
@@ -10,7 +9,7 @@ import com.quadafen.playplex.video.VideoItem
 /**
  * The cast session as the app sees it: the connection, the receiver's player and the cast controls.
  */
-interface CastManager {
+interface CastManager : CastButtonBuilder {
     val isRouteAvailable: Boolean
     val connectionState: ConnectionState
     val deviceInfo: DeviceInfo
@@ -21,8 +20,6 @@ interface CastManager {
     fun getRouting(): CastRouting
 
     fun buildCastMenuItem(context: Context, menu: Menu): MenuItem?
-
-    fun buildCastButton(context: Context, mediaRouteButton: MediaRouteButton)
 
     /**
      * The item to play on the receiver once a session starts; with no session nothing plays.

@@ -22,7 +22,7 @@ class EndpointDecorator @Inject constructor(
         if (region.isNotBlank()) {
             builder.appendQueryParameter(REGION_PARAM, region)
         }
-        if (featuresConfig.isTVEAuthenticationEnabled() && tveProviderInfo.isLoggedIn()) {
+        if (featuresConfig.isTVEAuthenticationEnabled && tveProviderInfo.isLoggedIn()) {
             tveProviderInfo.getProviderId()?.takeIf { it.isNotBlank() }?.let {
                 builder.appendQueryParameter(MVPD_PARAM, it)
             }

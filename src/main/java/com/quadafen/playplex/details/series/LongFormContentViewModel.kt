@@ -138,7 +138,7 @@ class LongFormContentViewModel(
         }
 
     fun onViewSizeChanged(size: Size) {
-        imageUrl = episode?.images?.let { getBestMatchImageUrlFor(it, size, true, 0.7f) }
+        imageUrl = episode?.images?.let { it.getBestMatchImageUrlFor(size, true, 0.7f) }
     }
 
     fun onClickPlayPause() {

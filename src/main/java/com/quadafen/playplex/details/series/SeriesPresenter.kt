@@ -90,7 +90,7 @@ class SeriesPresenter @Inject constructor(
             // changes.
             if (field != value) {
                 field = value
-                seriesTracker.currentEpisode = currentEpisode
+                seriesTracker.setCurrentEpisode(currentEpisode)
                 statePublisher.onNextSelectedEpisode(value)
             }
         }
@@ -140,8 +140,8 @@ class SeriesPresenter @Inject constructor(
         seriesItem = viewModel.seriesItem
         startEpisodeId = viewModel.startEpisodeMgId
         seriesTracker.onOpen()
-        seriesTracker.seriesItem = seriesItem
-        seriesTracker.seriesItemPosition = viewModel.position
+        seriesTracker.setSeriesItem(seriesItem)
+        seriesTracker.setSeriesItemPosition(viewModel.position)
         castSeriesPresenter.create(seriesItem, this)
         registerForVideoEvents()
         loadInitialData()

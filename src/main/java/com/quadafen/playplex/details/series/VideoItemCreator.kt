@@ -110,9 +110,9 @@ class VideoItemCreator @Inject constructor(
                     id = playerContentValues.mgid
                 ),
             isAuthRequired = playerContentValues.authRequired,
-            posterUrl = playerContentValues.posterUrl,
+            posterUrl = playerContentValues.posterUrl.orEmpty(),
             playhead = Playhead(position = playerContentValues.position),
-            sortOrder = playerContentValues.sortOrder
+            sortOrder = playerContentValues.sortOrder ?: SortOrder.DEFAULT
         )
     }
 
@@ -132,9 +132,9 @@ class VideoItemCreator @Inject constructor(
                     id = playerContentValues.mgid
                 ),
             isAuthRequired = playerContentValues.authRequired,
-            posterUrl = playerContentValues.posterUrl,
+            posterUrl = playerContentValues.posterUrl.orEmpty(),
             playhead = Playhead(position = playHeadPosition),
-            sortOrder = playerContentValues.sortOrder
+            sortOrder = playerContentValues.sortOrder ?: SortOrder.DEFAULT
         )
     }
 
@@ -144,7 +144,7 @@ class VideoItemCreator @Inject constructor(
      */
     infix fun wrapWithSession(videoItem: VideoItem): VideoItem.WithSession {
         val session = (pool[videoItem.type] as PlayerContextWrapper)
-            .buildSession(videoItem, applicationNameProvider.provide())
+            .buildSession(videoItem, applicationNameProvider.provide().appName)
 
         return videoItem.copyWithSession(session)
     }

@@ -550,6 +550,7 @@ class FWActiveSlot implements SafeCloseable {
     private boolean isLastAdInSlot(Object ad) {
         ArrayList<IAdInstance> instances = slot.nativeSlot().getAdInstances();
         // Compares against the last instance the native slot lists.
+        if (ad == null || instances.isEmpty()) return false;
         IAdInstance accessLast = instances.get(instances.size() - 1);
         return ad.equals(accessLast.getAdId());
     }

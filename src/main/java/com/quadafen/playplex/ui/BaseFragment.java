@@ -9,8 +9,8 @@ import com.quadafen.playplex.error.CrashReporting;
 import javax.inject.Inject;
 
 /**
- * Base of the app's fragments: each one injects its dependencies when it is attached and names
- * itself with a tag.
+ * Base of the app's fragments: each one injects its dependencies when it is attached, names
+ * itself with a tag and, when resumed, to crash reporting.
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -21,6 +21,15 @@ public abstract class BaseFragment extends Fragment {
     public void onAttach(Context context) {
         injectDependencies();
         super.onAttach(context);
+    }
+
+    /**
+     * Crash reports name the screen the user was on last.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        crashReporting.setInteractionName(getClass().getSimpleName());
     }
 
     @NonNull

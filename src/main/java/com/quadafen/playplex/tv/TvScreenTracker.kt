@@ -163,7 +163,7 @@ class TvScreenTracker @Inject internal constructor(
     }
 
     fun trackEnterPlayer(playerItem: PlayerContentValues) {
-        tracker.report(PlayerEnteredReport(playerItem.mgid, playerItem.title, playerItem.seriesTitle))
+        tracker.report(PlayerEnteredReport(playerItem.mgid, playerItem.title, playerItem.seriesTitle.orEmpty()))
         alexaEventReporter.setActivityPage("Player_", playerItem.title)
     }
 

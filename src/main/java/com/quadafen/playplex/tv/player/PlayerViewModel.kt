@@ -253,7 +253,7 @@ class PlayerViewModel(
 
     private fun subscribeToTVE(tveStatus: TveStatus) {
         // Until the service is configured, the listener waits and calls this again on completion.
-        if (tveAuthenticationService.isConfigured()) {
+        if (tveAuthenticationService.isConfigured) {
             checkSignedInStatus(tveStatus)
         } else {
             registerTveConfigurationListener()

@@ -10,6 +10,7 @@ public class PlaybackConfig {
 
     static final String KEY_AUTO_PLAY = "auto_play_enabled";
     static final String KEY_CLIPS_AUTO_PLAY = "clips_auto_play_enabled";
+    static final String KEY_CELLULAR_VIDEO_PLAYBACK = "cellular_video_playback_enabled";
 
     private final SharedPreferences sharedPreferences;
 
@@ -23,5 +24,21 @@ public class PlaybackConfig {
 
     public boolean isClipsAutoPlayEnabled() {
         return sharedPreferences.getBoolean(KEY_CLIPS_AUTO_PLAY, true);
+    }
+
+    public boolean isCellularVideoPlaybackEnabled() {
+        return sharedPreferences.getBoolean(KEY_CELLULAR_VIDEO_PLAYBACK, true);
+    }
+
+    public void setAutoPlayEnabled(boolean enabled) {
+        sharedPreferences.edit().putBoolean(KEY_AUTO_PLAY, enabled).apply();
+    }
+
+    public void setClipsAutoPlayEnabled(boolean enabled) {
+        sharedPreferences.edit().putBoolean(KEY_CLIPS_AUTO_PLAY, enabled).apply();
+    }
+
+    public void setCellularVideoPlaybackEnabled(boolean enabled) {
+        sharedPreferences.edit().putBoolean(KEY_CELLULAR_VIDEO_PLAYBACK, enabled).apply();
     }
 }

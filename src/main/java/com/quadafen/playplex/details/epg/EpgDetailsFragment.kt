@@ -81,7 +81,7 @@ class EpgDetailsFragment : BaseDetailsFragment() {
         val root = binding.root
         // The mediator gets its listener and root view before PlayerOrientationManager is built
         // around it.
-        activeMediator.setOuterPlayerActionListener(this)
+        activeMediator.outerPlayerActionListener = this
         activeMediator.setView(root)
         playerOrientationManager = PlayerOrientationManager(activeMediator)
         val viewContainer = root.findViewById<View>(R.id.non_video_content_container)

@@ -7,7 +7,7 @@ import com.quadafen.playplex.details.epg.adapter.EPGListAdapter
 /**
  * The part of the EPG screen below the player: the stream tabs and the schedule list.
  */
-class EpgView(view: View, listAdapter: EPGListAdapter) {
+class EpgView(view: View?, listAdapter: EPGListAdapter) {
 
     private var view: View? = view
     private var listAdapter: EPGListAdapter? = listAdapter

@@ -151,8 +151,8 @@ open class SeriesDetailsFragment : BaseDetailsFragment(), SeriesView, SeasonView
         super.onViewCreated(view, savedInstanceState)
         fragmentDetailsBinding?.executePendingBindings()
         videoContainer.layoutParams = videoFrameInfo.videoLinearLayoutParams
-        playerMediator.setOuterPlayerActionListener(this)
-        playerMediator.view = videoContainer
+        playerMediator.outerPlayerActionListener = this
+        playerMediator.setView(videoContainer)
         // The orientation manager must exist before adaptToScreenMode() runs.
         playerOrientationManager = PlayerOrientationManager(playerMediator)
         adaptToScreenMode()

@@ -10,7 +10,7 @@ class AdvertisingIdStorage @Inject constructor(private val sharedPreferences: Sh
     }
 
     var advertisingID: String
-        get() = sharedPreferences.getString(KEY_ADVERTISING_ID, "")
+        get() = sharedPreferences.getString(KEY_ADVERTISING_ID, "") ?: ""
         set(value) {
             sharedPreferences.edit().run {
                 putString(KEY_ADVERTISING_ID, value)

@@ -22,7 +22,7 @@ class HelpItemView(context: Context?,
     }
 
     private fun setTitle(@StringRes stringId: Int) {
-        val titleView: TextView = findViewById(R.id.title)
+        val titleView: TextView = findViewById<TextView>(R.id.title)!!
         titleView.text = context.getText(stringId)
     }
 }

@@ -19,7 +19,6 @@ class HelpSectionViewModel(private val settingsNavigator: SettingsNavigator, hel
         // The cast relies on HelpItemView storing its item in the tag; a row tagged with anything
         // else would throw ClassCastException.
         val item = view.tag as HelpItem
-        // VersionHelpItem needs no branch, because its row is built without this click listener.
         when (item) {
             is PrivacySettingsHelpItem -> {
                 onGdprClicked()
@@ -32,6 +31,9 @@ class HelpSectionViewModel(private val settingsNavigator: SettingsNavigator, hel
             is PolicyHelpItem -> {
                 onLegalRowClick(item.data)
             }
+
+            // The version row is built without this click listener.
+            is VersionHelpItem -> Unit
         }
     }
 

@@ -13,6 +13,6 @@ class VersionItemView(context: Context?, item: VersionHelpItem) : LinearLayout(c
 
     init {
         View.inflate(context, R.layout.fragment_settings_help_item, this)
-        findViewById<TextView>(R.id.title).text = "${resources.getString(item.title)} ${item.data}"
+        findViewById<TextView>(R.id.title)!!.text = "${resources.getString(item.title)} ${item.data}"
     }
 }

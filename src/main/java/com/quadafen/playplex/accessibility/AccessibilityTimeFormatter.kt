@@ -2,7 +2,7 @@ package com.quadafen.playplex.accessibility
 
 import android.content.res.Resources
 import com.quadafen.playplex.R
-import com.quadafen.playplex.domain.model.Clip
+import com.quadafen.playplex.main.page.shortform.ClipItem
 import com.quadafen.playplex.domain.model.Season
 import java.util.concurrent.TimeUnit
 
@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 class AccessibilityTimeFormatter(private val resources: Resources) {
 
     /** Such as "Season 2, Episode 5, 3 minutes 7 seconds"; unknown parts are left out. */
-    fun getSeasonEpisodeDurationLabelForAccessibility(clip: Clip): String {
+    fun getSeasonEpisodeDurationLabelForAccessibility(clip: ClipItem): String {
         val minutes = TimeUnit.MILLISECONDS.toMinutes(clip.duration).toInt()
         val seconds = (TimeUnit.MILLISECONDS.toSeconds(clip.duration) % 60).toInt()
         return listOfNotNull(

@@ -9,6 +9,9 @@ public final class C {
     public static final int TRACK_TYPE_VIDEO = 2;
     public static final int TRACK_TYPE_TEXT = 3;
     public static final int TRACK_TYPE_METADATA = 4;
+    /** Renderer messages: the video surface, and the audio volume (a float). */
+    public static final int MSG_SET_SURFACE = 1;
+    public static final int MSG_SET_VOLUME = 2;
     /** A load of a playlist or other manifest. */
     public static final int DATA_TYPE_MANIFEST = 4;
 

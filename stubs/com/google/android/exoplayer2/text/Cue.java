@@ -1,6 +1,12 @@
-// Stand-in for ExoPlayer 2 (r2.4 API) class Cue: an in-stream caption cue that TextRenderer
-// outputs. Nothing is decoded here, so none is ever made.
 package com.google.android.exoplayer2.text;
 
+/**
+ * Stand-in for ExoPlayer 2's Cue: a caption cue's text.
+ */
 public class Cue {
+    public final CharSequence text;
+
+    public Cue(CharSequence text) {
+        this.text = text;
+    }
 }

@@ -13,14 +13,11 @@ public final class Format {
     public final int height;
     public final float frameRate;
 
+    /** The stand-in reads only the bandwidth of a variant; the video size and rate are unknown. */
     public Format(int bitrate) {
-        this(bitrate, NO_VALUE, NO_VALUE, NO_VALUE);
-    }
-
-    public Format(int bitrate, int width, int height, float frameRate) {
         this.bitrate = bitrate;
-        this.width = width;
-        this.height = height;
-        this.frameRate = frameRate;
+        this.width = NO_VALUE;
+        this.height = NO_VALUE;
+        this.frameRate = NO_VALUE;
     }
 }

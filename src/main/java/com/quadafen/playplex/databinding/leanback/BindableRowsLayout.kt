@@ -7,7 +7,7 @@ import android.support.v17.leanback.widget.ObjectAdapter
 import android.support.v4.app.FragmentActivity
 import android.util.AttributeSet
 import android.view.View
-import android.widget.FrameLayout
+import android.support.design.widget.CoordinatorLayout
 import com.quadafen.playplex.R
 
 /**
@@ -17,7 +17,7 @@ import com.quadafen.playplex.R
  */
 class BindableRowsLayout @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-        FrameLayout(context, attrs, defStyleAttr) {
+        CoordinatorLayout(context, attrs, defStyleAttr) {
 
     internal val fragment = BindableRowsFragment()
 

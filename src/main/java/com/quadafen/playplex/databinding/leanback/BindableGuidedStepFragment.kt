@@ -10,6 +10,8 @@ import android.support.v17.leanback.widget.GuidedActionsStylist
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.quadafen.playplex.R
+import com.quadafen.playplex.tv.actions.GuidedActionViewModel
 
 /**
  * A leanback guided step shown inside a data-binding layout (holding a
@@ -48,6 +50,17 @@ abstract class BindableGuidedStepFragment<B : ViewDataBinding, GB : ViewDataBind
 
     override fun onCreateActions(actions: MutableList<GuidedAction>, savedInstanceState: Bundle?) {
         actions.addAll(guidedStepViewModel.guidedActions)
+    }
+
+    /**
+     * A click goes to the view model bound to the clicked action's row.
+     */
+    override fun onGuidedActionClicked(action: GuidedAction) {
+        val position = actions.indexOf(action)
+        val row = actionStylist.actionsGridView?.findViewHolderForAdapterPosition(position)?.itemView ?: return
+        val actionBinding = row.getTag(R.id.bindable_actions_stylist) as? ViewDataBinding ?: return
+        val viewModel = actionBinding.javaClass.methods.firstOrNull { it.name == "getViewModel" }?.invoke(actionBinding)
+        (viewModel as? GuidedActionViewModel)?.onClicked()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -42,7 +42,7 @@ class SeriesDetailsActivity : BaseActivity<VideoPlayingFragment>() {
         get() = intent.extras.getParcelable(EXTRA_METADATA)
 
     private val clipsEpisodeSwitcher: ClipsEpisodeSwitcher by namedUnsafeLazy { _, viewPropertyName ->
-        findRequiredView(this, viewPropertyName, ClipsEpisodeSwitcher::class.java, R.id.episode_clips_switch)
+        findRequiredView<ClipsEpisodeSwitcher>(viewPropertyName, ClipsEpisodeSwitcher::class.java, R.id.episode_clips_switch)
     }
     /**
      * Every assignment, even of the same value, rebuilds the switcher selection and the controller

@@ -28,7 +28,7 @@ class BalaNotifierShowUpdatesActivity : BaseActivity<BaseFragment>(), BalaNotifi
     }
 
     val container: BalaNotifierLinearLayout by namedUnsafeLazy { _, viewPropertyName ->
-        findRequiredView(this, viewPropertyName, BalaNotifierLinearLayout::class.java, R.id.sections_container)
+        findRequiredView<BalaNotifierLinearLayout>(viewPropertyName, BalaNotifierLinearLayout::class.java, R.id.sections_container)
     }
 
     @Inject
@@ -36,7 +36,7 @@ class BalaNotifierShowUpdatesActivity : BaseActivity<BaseFragment>(), BalaNotifi
 
     // the accept button forwards clicks to the presenter once it is bound
     private val acceptButtonView: Button by namedUnsafeLazy { _, viewPropertyName ->
-        findRequiredView(this, viewPropertyName, Button::class.java, R.id.accept_button).apply {
+        findRequiredView<Button>(viewPropertyName, Button::class.java, R.id.accept_button).apply {
             setOnClickListener { presenter.acceptConditions() }
         }
     }

@@ -194,12 +194,10 @@ class AppModule {
         buildConfig: PlayPlexBuildConfig
     ): RuntimeExtendableCrashReporting {
         // Slack notifications are only added for debug builds
-        return toRuntimeExtendable(
-            and(
-                playPlexCrashReporting,
+        return (
+            playPlexCrashReporting and
                 if (buildConfig.isDebugBuildType) slackExceptionNotifier else null
-            )
-        )
+        ).toRuntimeExtendable()
     }
 
     @Provides

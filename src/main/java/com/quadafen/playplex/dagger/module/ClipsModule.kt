@@ -138,7 +138,7 @@ class ClipsModule(val fragment: Fragment, videoType: VideoType, val seriesItem: 
         // matches the labels used elsewhere on the page.
         val provider = factory.provideForType(seriesItem.entityType)
         return ClipsAdapter(
-            seriesItem.isSubItemsPresent(),
+            seriesItem.isSubItemsPresent,
             displayableItemResolver,
             provider.provideButtonText()
         )

@@ -59,7 +59,7 @@ class LongFormScreenModule(
         // Chosen once per activity scope. A later change to the pagination flag does not swap the
         // use case for this screen.
         return when {
-            paginationConfigProvider.isEnabled() -> getEpisodesWithPaginationUseCase
+            paginationConfigProvider.isEnabled -> getEpisodesWithPaginationUseCase
             else -> getEpisodesWithNoPaginationUseCase
         }
     }

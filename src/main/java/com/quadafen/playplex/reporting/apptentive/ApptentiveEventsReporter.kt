@@ -32,7 +32,7 @@ class ApptentiveEventsReporter @Inject constructor(private val apptentive: Appte
      * Only the event name reaches Apptentive. Parameters are accepted for the base contract but
      * never forwarded.
      */
-    override fun reportRelevant(event: String, parameters: Map<String, Any?>) {
+    override fun reportRelevant(event: String, parameters: Map<String, Any>) {
         apptentive.engage(event)
     }
 }

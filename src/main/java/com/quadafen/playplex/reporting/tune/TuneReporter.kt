@@ -20,8 +20,8 @@ class TuneReporter
     val featuresConfig: FeaturesConfig
 ) : BaseThirdPartyEventsReporter() {
 
-    // Event types this reporter handles, exposed through getRelevantEvents.
-    private val relevantEvents = setOf(
+    // Event types this reporter handles.
+    override val relevantEvents = setOf(
         ThirdPartyAnalytics.EventConstant.EVENT_INITIATE_TVE_AUTH,
         ThirdPartyAnalytics.EventConstant.EVENT_TVE_AUTH_FAIL,
         ThirdPartyAnalytics.EventConstant.EVENT_TVE_AUTH_SUCCESS,
@@ -39,8 +39,6 @@ class TuneReporter
     private fun getAdvertiserId() = resources.getString(R.string.tune_advertiser_id)
 
     private fun getConversionId() = resources.getString(R.string.tune_conversion_key)
-
-    override fun getRelevantEvents(): Set<ThirdPartyAnalytics.EventConstant> = relevantEvents
 
     override fun reportRelevant(event: String, parameters: Map<String, Any>) {
         // The marketing flag is read on every event, so changing it takes effect without

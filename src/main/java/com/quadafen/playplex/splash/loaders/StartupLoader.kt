@@ -136,7 +136,7 @@ class StartupLoader(private val trackerInitializer: TrackerInitializer,
     private fun setupBalaManager(policyInfo: PolicyInfo)
     {
         // The fetch time is stamped even when the policy has not changed and nothing is fetched.
-        balaNotifierManager.lastFetchTime = System.currentTimeMillis()
+        balaNotifierManager.setLastFetchTime(System.currentTimeMillis())
         if (balaNotifierManager.hasBalaBeenUpdated(policyInfo))
         {
             balaNotifierManager.fetchBalaNotifierSections(policyInfo)

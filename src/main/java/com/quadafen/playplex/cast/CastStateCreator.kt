@@ -18,8 +18,8 @@ fun Message.toCastState(videoState: VideoState, isBuffering: Boolean = false) = 
         isAdPlaying = isAd,
         playhead = Playhead(
                 segment = segment,
-                relativeTimeInMs = TimeConverter.convertSecondsToMillis(relativeTime),
-                absoluteTimeInMs = TimeConverter.convertSecondsToMillis(position)
+                relativeTimeMillis = TimeConverter.convertSecondsToMillis(relativeTime),
+                position = TimeConverter.convertSecondsToMillis(position)
         ),
         videoState = videoState,
         isBuffering = isBuffering)

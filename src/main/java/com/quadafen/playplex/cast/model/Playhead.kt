@@ -1,13 +1,18 @@
 package com.quadafen.playplex.cast.model
 
 /**
- * Where playback is: the segment, the time inside it and the time from the start, in milliseconds.
+ * Where playback is: the segment, the time inside it and the position from the start, in
+ * milliseconds.
  */
 data class Playhead(
     val segment: Int = 0,
-    val relativeTimeInMs: Long = 0L,
-    val absoluteTimeInMs: Long = 0L
+    val relativeTimeMillis: Long = 0L,
+    val position: Long = 0L
 ) {
+    val absoluteTimeInMs: Long get() = position
+
+    val relativeTimeInMs: Long get() = relativeTimeMillis
+
     companion object {
         @JvmField
         val NONE = Playhead()

@@ -43,7 +43,7 @@ class LiveTvMapper @Inject constructor(
             videoMGID = mgidFormatterProvider.provide().formatPlayable(EntityType.VIDEO, StringUtils.asNonNull(videoItemAPI.id))
             images = ImageMapper.map(videoItemAPI.images)
             // A missing auth flag is treated as auth required.
-            streamAuthRequired = videoItemAPI.authRequired ?: true
+            isStreamAuthRequired = videoItemAPI.authRequired ?: true
         }
     }
 

@@ -49,7 +49,7 @@ class BrowseAllViewModel(
         )
         pagedList = list
         disposable = list.observableChangePayload
-            .map { payload -> payload.list.map { CardModel(it.seriesItem) }.filter { it.coreModel.isLoaded() } }
+            .map { payload -> payload.allItems.map { CardModel(it.seriesItem) }.filter { it.coreModel.isLoaded() } }
             .observeOn(mainScheduler)
             .subscribeBy(
                 onNext = { cards -> onCards(adapter, cards) },

@@ -33,7 +33,7 @@ public class LooperExecutorWrapper implements LooperExecutor
 
     @Override public boolean isCurrent()
     {
-        return Thread.currentThread() == Looper.getMainLooper().getThread();
+        return Thread.currentThread() == looper.getThread();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.quadafen.android.concurrent;
 
 import android.app.Application;
+import android.os.HandlerThread;
 import android.os.Looper;
 
 import com.quadafen.concurrent.SchedulerUpdater;
@@ -18,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -38,6 +40,20 @@ public class LooperExecutorTest {
             assertTrue(executor.submit(() -> executor.submit(() -> 1).isDone()).get());
         } finally {
             executor.kill();
+        }
+    }
+
+    @Test
+    public void wrapperRunsInlineOnlyOnItsOwnLooper() {
+        HandlerThread thread = new HandlerThread("wrapped");
+        thread.start();
+        LooperExecutorWrapper executor = new LooperExecutorWrapper(thread.getLooper());
+        try {
+            assertFalse(executor.isCurrent());
+            assertSame(thread, executor.submit(Thread::currentThread).get());
+            assertTrue(executor.submit(executor::isCurrent).get());
+        } finally {
+            thread.quit();
         }
     }
 

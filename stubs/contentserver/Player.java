@@ -15,13 +15,12 @@ final class Player {
     private Player() {
     }
 
-    /** The player configuration of a video; for an unknown one, the error slate the player reads. */
+    /** The player configuration of a video; for an unknown one, an error slate message (service unavailable). */
     static JsonObject pmt(Catalog catalog, String mgid, String base) {
         Catalog.Entry entry = playable(catalog, mgid);
         JsonObject config = new JsonObject();
         if (entry == null) {
             config.addProperty("errorSlateMessage", "This video is not available.");
-            config.addProperty("errorSlateURL", base + "/errors/unavailable");
             return Catalog.wrap("config", config);
         }
         JsonObject settings = catalog.root.getAsJsonObject("player").getAsJsonObject("config");

@@ -8,6 +8,7 @@
 // is computed from one data file, content.json beside this file.
 package contentserver;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -36,6 +37,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -49,6 +51,7 @@ public final class ContentServer {
 
     private static final Map<String, AtomicInteger> COLLECTED = new ConcurrentHashMap<>();
     private static HttpServer server;
+    private static ExecutorService threads;
     private static byte[] placeholder;
 
     private final Catalog catalog;
@@ -73,11 +76,12 @@ public final class ContentServer {
         ContentServer content = new ContentServer(new Catalog(data));
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", content::handle);
-        http.setExecutor(Executors.newCachedThreadPool(task -> {
+        threads = Executors.newCachedThreadPool(task -> {
             Thread thread = new Thread(task, "content-server");
             thread.setDaemon(true);
             return thread;
-        }));
+        });
+        http.setExecutor(threads);
         http.start();
         server = http;
     }
@@ -85,6 +89,7 @@ public final class ContentServer {
     public static synchronized void stop() {
         if (server != null) {
             server.stop(0);
+            threads.shutdown();
             server = null;
         }
     }
@@ -186,9 +191,10 @@ public final class ContentServer {
                         name -> new AtomicInteger()).incrementAndGet();
                 return json(200, new JsonObject());
             case "collected":
-                return new Answer(200, "application/json", new com.google.gson.Gson().toJson(collected()));
+                return new Answer(200, "application/json", new Gson().toJson(collected()));
             case "v1":
-                return json(200, Catalog.wrap("brandProfileId", UUID.randomUUID().toString()));
+                // the analytics library's viewer id: a new one each time it asks
+                return path.equals("/v1/auth/gen") ? json(200, Catalog.wrap("brandProfileId", UUID.randomUUID().toString())) : notFound();
             default:
                 return notFound();
         }

@@ -180,7 +180,7 @@ public final class ContentServer {
             case "bento":
                 return bento(part, base);
             case "tve":
-                return signIn(path.substring("/tve/".length()), base);
+                return signIn(path.replaceFirst("^/tve/?", ""), base);
             case "clientless":
                 return clientless(part);
             case "data":

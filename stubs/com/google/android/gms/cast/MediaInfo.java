@@ -1,6 +1,8 @@
 // Stand-in for Google Cast's MediaInfo: keeps what the builder is given.
 package com.google.android.gms.cast;
 
+import org.json.JSONObject;
+
 public class MediaInfo {
     public static final int STREAM_TYPE_BUFFERED = 1;
 
@@ -14,6 +16,11 @@ public class MediaInfo {
         contentType = builder.contentType;
         streamType = builder.streamType;
         metadata = builder.metadata;
+    }
+
+    // Media loaded through this stand-in carry no receiver data.
+    public JSONObject getCustomData() {
+        return null;
     }
 
     public static class Builder {

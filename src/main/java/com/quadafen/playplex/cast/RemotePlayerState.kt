@@ -9,5 +9,10 @@ enum class RemotePlayerState {
     IDLE,
     BUFFERING,
     PLAYING,
-    PAUSED
+    PAUSED;
+
+    /**
+     * A session is up, whatever its player is doing.
+     */
+    val isConnected: Boolean get() = this != NOT_CONNECTED && this != CONNECTING
 }

@@ -53,7 +53,7 @@ class EpisodesNextVideoProvider @Inject constructor(
         val seriesId = videoItem.seriesId
         // Reversing the descending list gives ascending order. Each item is created with a zero
         // start position.
-        playList = getFullEpisodeListInDescendingOrder(result)
+        playList = result.getFullEpisodeListInDescendingOrder()
             .asReversed()
             .map { videoItemCreator.create(seriesId, it, 0L, videoItem.sortOrder) }
     }

@@ -74,7 +74,7 @@ class PlayerSwitcher @Inject constructor(
 
     private fun switchPlayer() {
         val castManager = castManagerProvider.provide()
-        val player = if (castManager.isConnectedOrConnecting() && binderValidator.isBound()) castManager.getPlayer() else localPlayer
+        val player = if (castManager.isConnectedOrConnecting() && binderValidator.isBound()) castManager.player else localPlayer
         listener.setPlayer(player)
     }
 }

@@ -26,13 +26,13 @@ class BrandAndCountryViewModel(
 ) : ObservableViewModel(), DefaultLifecycleObserver {
 
     @get:Bindable
-    var selectedCountry by bindable(this, brandAndCountryHelper.countryCode)
+    var selectedCountry by bindable(brandAndCountryHelper.countryCode)
 
     @get:Bindable
-    var selectedBrand by bindable(this, brandAndCountryHelper.configFeedBrand)
+    var selectedBrand by bindable(brandAndCountryHelper.configFeedBrand)
 
     @get:Bindable
-    var brandConfig: BrandConfig? by bindable(this, null)
+    var brandConfig: BrandConfig? by bindable(null)
         private set
 
     private var brandConfigDisposable by disposable()

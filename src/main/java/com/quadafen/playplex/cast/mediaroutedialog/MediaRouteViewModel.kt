@@ -96,6 +96,6 @@ class MediaRouteViewModel @Inject constructor(private val castManagerProvider: C
      * Disposes every subscription added through subscribe.
      */
     fun unsubscribe() {
-        disposables.dispose()
+        disposables.clear()
     }
 }

@@ -45,8 +45,8 @@ internal class DefaultApplyingCallbackDecorator(
 }
 
 /**
- * Called before the preferences screen shows. No Facebook SDK is in this build, so there is
- * nothing to work around.
+ * Called before the preferences screen shows. The consent service stand-in calls nothing of the
+ * marketing SDK, so there is nothing to work around.
  */
 fun Application.fixFacebookIssue() {
 }

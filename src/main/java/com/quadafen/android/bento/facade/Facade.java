@@ -407,8 +407,8 @@ public class Facade {
   }
 
   /**
-   * A report counts as a page view when v.pv is present and its text is not exactly FALSE. For
-   * example, TRUE or false go to trackState, while a missing value or FALSE goes to trackAction.
+   * A report counts as a page view when v.pv is present and its text is not FALSE in any case. For
+   * example, TRUE or true go to trackState, while a missing value, FALSE or false goes to trackAction.
    */
   public void report(CoreReport coreReport) {
     if (coreReport == null) {
@@ -417,7 +417,7 @@ public class Facade {
 
     if (coreReport.getReportingParams().get("v.pv") != null
         && !coreReport.getReportingParams().get("v.pv").toString()
-        .equals("FALSE")) {
+        .equalsIgnoreCase("FALSE")) {
       trackState(coreReport);
     } else {
       trackAction(coreReport);

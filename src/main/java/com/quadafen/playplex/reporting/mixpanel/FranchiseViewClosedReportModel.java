@@ -1,0 +1,19 @@
+package com.quadafen.playplex.reporting.mixpanel;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The properties of the Franchise View Closed event.
+ */
+public class FranchiseViewClosedReportModel {
+
+    @SerializedName("Content View Duration (min)")
+    private final long contentViewDurationInMinutes;
+    @SerializedName("Episodes Viewed")
+    private final int episodesViewed;
+
+    public FranchiseViewClosedReportModel(long contentViewDurationInMinutes, int episodesViewed) {
+        this.contentViewDurationInMinutes = contentViewDurationInMinutes;
+        this.episodesViewed = episodesViewed;
+    }
+}

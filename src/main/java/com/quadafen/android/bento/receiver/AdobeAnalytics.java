@@ -768,7 +768,7 @@ public class AdobeAnalytics extends EventReceiver {
         if (provider.toLowerCase().equals(TVEVars.ELVIS_PROVIDER_PASSED)) {
             data.put(TVEVars.TVE_MVPD, TVEVars.ELVIS_PROVIDER + ":" + TVEVars.ELVIS_PROVIDER_PASSED + ":" + TVEVars.LOCKED);
         } else {
-            data.put(TVEVars.TVE_MVPD, provider + TVEVars.ELVIS_PROVIDER_PASSED + ":" + TVEVars.LOCKED);
+            data.put(TVEVars.TVE_MVPD, provider + ":" + TVEVars.ELVIS_PROVIDER_PASSED + ":" + TVEVars.LOCKED);
         }
 
         data.put(TVEVars.TVE_STEP, TVEVars.TVE_PREFFIX + Facade.getInstance().getTveOrigin() + TVEVars.MVPD_ACTION_ELVIS_LOCKED);

@@ -1,5 +1,6 @@
 package com.quadafen.android.bento.receiver;
 
+import com.quadafen.android.bento.R;
 import com.quadafen.android.bento.event.Event;
 import com.quadafen.android.bento.event.EventReceiver;
 import com.quadafen.android.bento.facade.Facade;
@@ -53,10 +54,10 @@ public class MegaBacon extends EventReceiver
     @Override
     public void onMegabaconDataReady(HashMap<String, Object> megabaconData)
     {
-        // Maps with no beaconType key are dropped without sending anything.
+        // Maps without a beaconType value are dropped without sending anything.
         if (megabaconData == null ||
                 !megabaconData.containsKey("beaconType") ||
-                !StringUtil.isDefined("beaconType"))
+                !StringUtil.isDefined(java.util.Objects.toString(megabaconData.get("beaconType"), null)))
         {
             return;
         }
@@ -101,7 +102,7 @@ public class MegaBacon extends EventReceiver
             topic = "vmn_bento";
         }
 
-        final String t = "beacons.example/data/collect/v1/?__t={topic}&__mb_addHeader=true"
+        final String t = Facade.getInstance().getContext().getString(R.string.bento_megabacon_url)
                 .replace("{topic}", topic);
 
         boolean sslEnabled = Facade.getInstance().getAppConfig().sslEnabled;
@@ -136,7 +137,7 @@ public class MegaBacon extends EventReceiver
                     }
                     else
                     {
-                        onMegaBaconError(megabaconData, status, Io.drainStream(response.body));
+                        onMegaBaconError(megabaconDataType, status, Io.drainStream(response.body));
                     }
                 }
             }
@@ -184,11 +185,11 @@ public class MegaBacon extends EventReceiver
     /**
      * Reports a failed Megabacon response as a beacon error
      */
-    private void onMegaBaconError(HashMap<String, Object> megabaconData, final int responseCode, String responseMessage)
+    private void onMegaBaconError(String beaconType, final int responseCode, String responseMessage)
     {
         // Only failed playheadPosition beacons produce a beaconError. A failing beaconError
         // therefore never triggers another one.
-        if ("playheadPosition".equals(megabaconData.get("beaconType")) && responseCode != 200)
+        if ("playheadPosition".equals(beaconType) && responseCode != 200)
         {
             HashMap<String, Object> megabaconError = new HashMap<String, Object>() {{
                 put("beaconErrorOnType", "playheadPosition");

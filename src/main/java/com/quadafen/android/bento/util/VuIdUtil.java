@@ -3,6 +3,7 @@ package com.quadafen.android.bento.util;
 import android.annotation.SuppressLint;
 import android.provider.Settings;
 
+import com.quadafen.android.bento.R;
 import com.quadafen.android.bento.facade.Facade;
 import com.quadafen.android.util.JSONUtility;
 import com.quadafen.android.util.NetworkUtil;
@@ -84,7 +85,7 @@ public final class VuIdUtil {
     }
 
     private static String getUrl() {
-        return "https://auth.id.example/v1/auth/gen?appId=" + Facade.getInstance().getAppIdEncoded();
+        return Facade.getInstance().getContext().getString(R.string.bento_vuid_url) + Facade.getInstance().getAppIdEncoded();
     }
 
     /**

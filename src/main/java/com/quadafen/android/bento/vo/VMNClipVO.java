@@ -44,10 +44,10 @@ public class VMNClipVO
         vo.mgid    = clip.getMgid().asString();
         vo.title   = getClipTitle(contentItem, clip);
 
-        // A live clip has no fixed length, so it gets 86400 seconds (one day). A missing duration
-        // becomes 0.
+        // A live clip has no fixed length, so it gets one day (86400 seconds, 86400000 ms). A
+        // missing duration becomes 0.
         vo.durationSeconds      = clip.isLive() ? 86400 : clip.getDuration(TimeUnit.SECONDS).orElse(0L);
-        vo.durationMilliseconds = !clip.isLive() ? clip.getDuration(TimeUnit.MILLISECONDS).orElse(0L) : 86400;
+        vo.durationMilliseconds = !clip.isLive() ? clip.getDuration(TimeUnit.MILLISECONDS).orElse(0L) : 86400000L;
 
         vo.owner = getOwnerFromCategory(contentItem, clip);
 

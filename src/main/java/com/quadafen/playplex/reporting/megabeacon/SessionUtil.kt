@@ -48,7 +48,7 @@ class SessionUtil @Inject constructor(val resources: Resources) {
      */
     fun fireMegaBaconRequest(eventName: EventType, beaconType: BeaconType, mgid: String, data: Long, notes: String, isLoggedIn: Boolean) {
         val topic: String = TOPIC_PLAYPLEX
-        url = "$MEGABEACON_BASE_URL$topic&__mb_addHeader=true"
+        url = resources.getString(R.string.mega_beacon_url) + "$topic&__mb_addHeader=true"
 
         Log.e("Attempting to fire MegaBacon request to:  " + url)
 

@@ -35,5 +35,12 @@ public abstract class BaseFragment extends Fragment {
     @NonNull
     public abstract String getFragmentTag();
 
+    /**
+     * The title of the screen the fragment shows; none unless the fragment names one.
+     */
+    public String getScreenTitle() {
+        return null;
+    }
+
     protected abstract void injectDependencies();
 }

@@ -34,7 +34,7 @@ class GoogleApi @Inject constructor(
 		val googlePlayServiceStatus = getGooglePlayServiceStatus(activity)
 		// The error dialog is shown only when Play Services is not SUCCESS, casting is enabled,
 		// and the device is not an Amazon device.
-		if (googlePlayServiceStatus != ConnectionResult.SUCCESS && featuresConfig.isCastEnabled() && !hardwareConfig.isRunningOnAmazonDevice) {
+		if (googlePlayServiceStatus != ConnectionResult.SUCCESS && featuresConfig.isCastEnabled && !hardwareConfig.isRunningOnAmazonDevice) {
 			val errorDialog = getErrorDialog(activity, googlePlayServiceStatus)
 			errorDialog?.show()
 		}

@@ -12,4 +12,4 @@ val doNothing = Unit
  */
 fun <T> unsafeLazy(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE, initializer)
 
-fun Fragment.hasChildFragments(): Boolean = childFragmentManager.fragments.isNotEmpty()
+fun Fragment?.hasChildFragments(): Boolean = this != null && childFragmentManager.fragments.isNotEmpty()

@@ -32,6 +32,7 @@ class DeepLinkErrorFragment : BaseFragment() {
         setUpErrorScreen(errorMessage)
         // The bound views can be used only here, after onCreateView has inflated the layout.
         initViewBindings(seriesExitButton)
+        seriesExitButton.setOnClickListener { activity?.finish() }
 
     }
 

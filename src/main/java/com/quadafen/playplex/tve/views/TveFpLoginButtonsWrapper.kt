@@ -34,7 +34,7 @@ class TveFpLoginButtonsWrapper @JvmOverloads constructor(context: Context,
     override fun onFinishInflate() {
         super.onFinishInflate()
         // GONE rather than INVISIBLE, so the button takes no space when marketing is disabled.
-        if (featuresConfig.isMarketingEnabled()) showFacebookButton() else hideFacebookButton()
+        if (featuresConfig.isMarketingEnabled) showFacebookButton() else hideFacebookButton()
     }
 
     private fun showFacebookButton() {

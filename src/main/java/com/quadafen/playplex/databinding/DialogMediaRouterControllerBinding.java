@@ -191,7 +191,7 @@ public class DialogMediaRouterControllerBinding extends ViewDataBinding implemen
 
       // The same visibility value drives both the content image and the controller.
       this.castDialogContentImage.setVisibility(viewModelMetadataVisibility);
-      com.quadafen.playplex.utils.databinding.ImageViewBindingAdapter.setImageUrl(this.castDialogContentImage, viewModelImageUrl);
+      com.quadafen.playplex.utils.databinding.ImageViewBindingAdaptersKt._bindImageUrl(this.castDialogContentImage, viewModelImageUrl, null);
       android.databinding.adapters.TextViewBindingAdapter.setText(this.castDialogContentSubtitle, viewModelSubtitle);
       android.databinding.adapters.TextViewBindingAdapter.setText(this.castDialogContentTitle, viewModelTitle);
       this.castDialogController.setVisibility(viewModelMetadataVisibility);

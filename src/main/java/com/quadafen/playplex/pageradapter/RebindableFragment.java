@@ -45,6 +45,10 @@ public abstract class RebindableFragment extends VideoPlayingFragment {
         return view;
     }
 
+    protected boolean isActive() {
+        return active;
+    }
+
     /**
      * @return true when the page was not active before
      */

@@ -9,7 +9,7 @@ object HtmlUtil {
 	}
 
 	@JvmStatic
-	fun String?.fromHtml(): CharSequence = parser.fromHtml(this)
+	fun fromHtml(string: String?): CharSequence = parser.fromHtml(string)
 
 	interface HtmlParser {
 		fun fromHtml(string: String?): CharSequence

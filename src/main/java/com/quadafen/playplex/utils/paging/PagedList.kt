@@ -104,7 +104,10 @@ class PagedList<T>(
     /**
      * The items after a change, with those that came and those that went.
      */
-    data class ChangePayload<T>(val allItems: List<T>, val addedItems: List<T>, val removedItems: List<T>)
+    data class ChangePayload<T>(val allItems: List<T>, val addedItems: List<T>, val removedItems: List<T>) {
+        /** The items after the change, as [allItems]. */
+        val list: List<T> get() = allItems
+    }
 
     /**
      * Where the pages come from.

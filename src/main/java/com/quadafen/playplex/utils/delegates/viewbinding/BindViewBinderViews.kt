@@ -50,7 +50,7 @@ inline fun <reified V : View> ViewBinder.bindOptionalView(
  * V is erased at runtime, so this cast is unchecked. A view of the wrong type only fails where the
  * property is used. viewClass is the only class the validator receives.
  */
-fun <V : View> ViewBinder.findRequiredView(viewPropertyName: String, viewId: Int, viewClass: Class<*>): V {
+fun <V : View> ViewBinder.findRequiredView(viewPropertyName: String, viewId: Int, viewClass: Class<V>): V {
     return FindViewValidator.findRequired(this, viewPropertyName, viewClass) {
         findView(viewId)
     } as V // Please keep cast here.
@@ -60,7 +60,7 @@ fun <V : View> ViewBinder.findRequiredView(viewPropertyName: String, viewId: Int
  * Same as the required variant, but a null from the lookup is passed through as V? instead of
  * being required.
  */
-fun <V : View> ViewBinder.findOptionalView(viewPropertyName: String, viewId: Int, viewClass: Class<*>): V? {
+fun <V : View> ViewBinder.findOptionalView(viewPropertyName: String, viewId: Int, viewClass: Class<V>): V? {
     return FindViewValidator.findOptional(this, viewPropertyName, viewClass) {
         findView(viewId)
     } as V? // Please keep cast here.

@@ -35,7 +35,7 @@ class LiveTvViewModel(
 
     // Streams are fetched the first time the rows are read
     @get:Bindable
-    var liveTvRows: LiveTvRows? by bindable(null).onFirstAccess { fetchContentAndBuildRows() }
+    var liveTvRows: LiveTvRows? by bindable<LiveTvRows?>(null).onFirstAccess { fetchContentAndBuildRows() }
         private set
 
     /**
@@ -82,7 +82,7 @@ class LiveTvViewModel(
     @get:Bindable("activeStream")
     var videoItem: VideoItem = VideoItem.NONE
         get() = activeStream?.run {
-            videoItemCreator.create(videoId, authRequired)
+            videoItemCreator.create(videoMGID, authRequired)
         } ?: VideoItem.NONE
 
     val listRowPresenterSelector: PresenterSelector = livePresenterSelector()

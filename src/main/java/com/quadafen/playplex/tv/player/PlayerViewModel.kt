@@ -133,16 +133,16 @@ class PlayerViewModel(
         if (contentValues != null) {
             sessionUseCase.execute(
                 seriesId = contentValues.seriesMgid,
-                videoSessionInfo = contentValues.toVideoSessionInfo(elapsedTime, currentPosition)
+                param = contentValues.toVideoSessionInfo(elapsedTime, currentPosition)
             )
                 .subscribe({ }, { })
         }
     }
 
     private fun PlayerContentValues.toVideoSessionInfo(elapsedTime: Long, currentPosition: Long) = VideoSessionInfo(
-        elapsedTime = elapsedTime,
-        episode = EpisodeInfo(id = mgid, duration = duration),
-        postRollPosition = currentPosition
+        elapsedTime = elapsedTime.toFloat(),
+        episodeInfo = EpisodeInfo(id = mgid, duration = duration),
+        playheadPosition = currentPosition
     )
 
     /**

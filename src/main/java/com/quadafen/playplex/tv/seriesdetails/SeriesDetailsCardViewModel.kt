@@ -56,9 +56,9 @@ abstract class SeriesDetailsCardViewModel<out T : CoreModel>(
             // Pivot at the thumbnail's vertical centre, as a fraction of the whole card height.
             // For a 100 thumbnail and 50 metadata: 50 / 150 ≈ 0.33.
             val originY = (thumbnailHeight / 2) / (thumbnailHeight + metaDataHeight)
-            return@unsafeLazy AnimationOrigin(y = originY)
+            return@unsafeLazy AnimationOrigin(yValue = originY)
         }
-        val SCALE_ORIGIN_INVERSE = AnimationOrigin(y = 0.0f)
+        val SCALE_ORIGIN_INVERSE = AnimationOrigin(yValue = 0.0f)
     }
 
     val elevationUnselected: Float
@@ -108,7 +108,7 @@ abstract class SeriesDetailsCardViewModel<out T : CoreModel>(
     ).delay(
         500,
         TimeUnit.MILLISECONDS,
-        predicate = { it == TruncateAt.MARQUEE }
+        onlyIf = { it == TruncateAt.MARQUEE }
     )
         private set
 

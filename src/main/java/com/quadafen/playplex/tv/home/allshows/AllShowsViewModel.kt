@@ -52,7 +52,7 @@ class AllShowsViewModel(
     private fun subscribeToPagedList() {
         pagedList?.let {
             getContentDisposable = it.observableChangePayload
-                .map { payload -> payload.list }
+                .map { payload -> payload.allItems }
                 .map { models -> models.map { model -> model.seriesItem } }
                 .map { items -> items.map { item -> CardModel(item) } }
                 .observeOn(AndroidSchedulers.mainThread())

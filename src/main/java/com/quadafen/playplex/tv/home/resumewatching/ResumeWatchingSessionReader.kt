@@ -13,7 +13,7 @@ class ResumeWatchingSessionReader @Inject constructor(
   fun getResumeWatchingCardsPlaceholders(): List<Episode> {
     // One placeholder per stored session, in repository order. Each card later loads the full
     // episode by id.
-    return videoSessionRepository.resumeWatchingSession.map { resumeWatching ->
+    return videoSessionRepository.getResumeWatchingSession().map { resumeWatching ->
       Episode(
         id = resumeWatching.episodeMGID,
         parentEntity = ParentEntity(id = resumeWatching.seriesID)

@@ -16,7 +16,9 @@ import io.reactivex.rxkotlin.subscribeBy
  */
 class CardTveViewModel(tveStatus: TveStatus, authRequired: Boolean) : ObservableViewModel(), Disposable {
 
+    // The bindings read it as getAuthRequired(), the name its @Bindable dependency uses.
     @get:Bindable
+    @get:JvmName("getAuthRequired")
     var isAuthRequired: Boolean by bindable(authRequired)
 
     @get:Bindable

@@ -2,7 +2,6 @@ package com.quadafen.playplex.tv.seriesdetails
 
 import android.databinding.DataBindingUtil
 import android.os.Bundle
-import android.support.v4.app.FragmentActivity
 
 import com.quadafen.playplex.R
 import com.quadafen.playplex.dagger.DaggerDependencies
@@ -15,6 +14,7 @@ import com.quadafen.playplex.tv.firetv.alexa.AlexaSearchAndPlayManager
 import com.quadafen.playplex.tv.navigation.TvNavigator
 import com.quadafen.playplex.tv.transition.TransitionState
 import com.quadafen.playplex.tv.transition.TransitionViewModel
+import com.quadafen.playplex.tv.ui.BaseActivity
 
 import javax.inject.Inject
 
@@ -22,7 +22,7 @@ import javax.inject.Inject
  * The series details of one show: a header with its picture and description over the rows of
  * seasons, episodes and clips.
  */
-class TvSeriesDetailActivity : FragmentActivity() {
+class TvSeriesDetailActivity : BaseActivity() {
 
     @Inject
     lateinit var screenTracker: TvScreenTracker
@@ -38,12 +38,23 @@ class TvSeriesDetailActivity : FragmentActivity() {
 
     private lateinit var seriesItem: SeriesItem
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    private lateinit var binding: TvActivitySeriesDetailsBinding
+
+    override val contentViewId: Int
+        get() = R.layout.tv_activity_series_details
+
+    override fun injectDependencies(savedInstanceState: Bundle?) {
         seriesItem = intent.getParcelableExtra(EXTRA_SERIES_ITEM) ?: SeriesItem.EMPTY
         component = DaggerDependencies.getSeriesDetailComponent(this, seriesItem)
         component.inject(this)
+    }
+
+    override fun setLayout(contentViewId: Int) {
+        binding = DataBindingUtil.setContentView(this, contentViewId)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: TvActivitySeriesDetailsBinding = DataBindingUtil.setContentView(this, R.layout.tv_activity_series_details)
 
         // Coming from the home screen the rows fade in; otherwise they show at once.
         transitionViewModel.transitionState =

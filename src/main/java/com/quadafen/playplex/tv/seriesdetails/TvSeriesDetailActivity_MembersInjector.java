@@ -1,9 +1,11 @@
 package com.quadafen.playplex.tv.seriesdetails;
 
+import com.quadafen.playplex.error.CrashReporting;
 import com.quadafen.playplex.tv.TvScreenTracker;
 import com.quadafen.playplex.tv.firetv.alexa.AlexaSearchAndPlayManager;
 import com.quadafen.playplex.tv.navigation.TvNavigator;
 import com.quadafen.playplex.tv.transition.TransitionViewModel;
+import com.quadafen.playplex.tv.ui.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -11,6 +13,8 @@ import javax.inject.Provider;
 
 public final class TvSeriesDetailActivity_MembersInjector
     implements MembersInjector<TvSeriesDetailActivity> {
+  private final Provider<CrashReporting> crashReportingProvider;
+
   private final Provider<TvScreenTracker> screenTrackerProvider;
 
   private final Provider<TransitionViewModel> transitionViewModelProvider;
@@ -20,10 +24,12 @@ public final class TvSeriesDetailActivity_MembersInjector
   private final Provider<AlexaSearchAndPlayManager> alexaSearchAndPlayManagerProvider;
 
   public TvSeriesDetailActivity_MembersInjector(
+      Provider<CrashReporting> crashReportingProvider,
       Provider<TvScreenTracker> screenTrackerProvider,
       Provider<TransitionViewModel> transitionViewModelProvider,
       Provider<TvNavigator> tvNavigatorProvider,
       Provider<AlexaSearchAndPlayManager> alexaSearchAndPlayManagerProvider) {
+    this.crashReportingProvider = crashReportingProvider;
     this.screenTrackerProvider = screenTrackerProvider;
     this.transitionViewModelProvider = transitionViewModelProvider;
     this.tvNavigatorProvider = tvNavigatorProvider;
@@ -31,11 +37,13 @@ public final class TvSeriesDetailActivity_MembersInjector
   }
 
   public static MembersInjector<TvSeriesDetailActivity> create(
+      Provider<CrashReporting> crashReportingProvider,
       Provider<TvScreenTracker> screenTrackerProvider,
       Provider<TransitionViewModel> transitionViewModelProvider,
       Provider<TvNavigator> tvNavigatorProvider,
       Provider<AlexaSearchAndPlayManager> alexaSearchAndPlayManagerProvider) {
     return new TvSeriesDetailActivity_MembersInjector(
+        crashReportingProvider,
         screenTrackerProvider,
         transitionViewModelProvider,
         tvNavigatorProvider,
@@ -44,6 +52,7 @@ public final class TvSeriesDetailActivity_MembersInjector
 
   @Override
   public void injectMembers(TvSeriesDetailActivity instance) {
+    BaseActivity_MembersInjector.injectCrashReporting(instance, crashReportingProvider.get());
     injectScreenTracker(instance, screenTrackerProvider.get());
     injectTransitionViewModel(instance, transitionViewModelProvider.get());
     injectTvNavigator(instance, tvNavigatorProvider.get());

@@ -20,6 +20,16 @@ data class PolicyInfo(
     val tvRatingsUrl: String = ""
 ) : Parcelable {
 
+    // Which policy texts the configuration names, as the settings screens list them.
+    val hasTermsOfService get() = termsOfServiceUrl.isNotEmpty()
+    val hasPrivacyPolicy get() = privacyPolicyUrl.isNotEmpty()
+    val hasLegalUpdates get() = privacyPolicyChangesUrl.isNotEmpty()
+    val hasArbitrationFaq get() = privacyPolicyFaqsUrl.isNotEmpty()
+    val hasCopyright get() = copyrightNoticeUrl.isNotEmpty()
+    val hasClosedCaptions get() = closedCaptionSupportUrl.isNotEmpty()
+    val hasAdChoices get() = adChoicesDisclosureUrl.isNotEmpty()
+    val hasTvRatings get() = tvRatingsUrl.isNotEmpty()
+
     override fun writeToParcel(dest: Parcel, flags: Int) = PaperParcelPolicyInfo.writeToParcel(this, dest, flags)
 
     override fun describeContents() = 0

@@ -49,6 +49,14 @@ class SettingsViewModel(
     @get:Bindable
     val clipsAutoPlayLayoutVisibility = if (initialValues.clipsAutoPlayAvailable) View.VISIBLE else View.GONE
 
+    fun onAutoPlayClick() {
+        autoPlayChecked = !autoPlayChecked
+    }
+
+    fun onClipsAutoPlayClick() {
+        clipsAutoPlayChecked = !clipsAutoPlayChecked
+    }
+
     fun onCellularVideoPlaybackClick() {
         playbackConfig.setCellularVideoPlaybackEnabled(cellularVideoPlaybackChecked)
         tracker.report(VideoPlaybackTogglingReport(cellularVideoPlaybackChecked))

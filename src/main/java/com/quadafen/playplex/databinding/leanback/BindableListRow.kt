@@ -20,4 +20,15 @@ class BindableListRow<Item : Any, ItemCollection>(
     init {
         this.bindableAdapter = bindableAdapter
     }
+
+    /**
+     * Whether the row holds the selection; each item that listens hears of a change.
+     */
+    var isActive = false
+        set(value) {
+            field = value
+            for (i in 0 until bindableAdapter.size()) {
+                (bindableAdapter.get(i) as? AdapterSelectedListener)?.onRowSelectedChange(value)
+            }
+        }
 }

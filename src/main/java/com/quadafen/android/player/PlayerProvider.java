@@ -57,8 +57,6 @@ public class PlayerProvider {
     private BandwidthEstimator bandwidthEstimator;
     private LooperExecutor progressThread;
     private LooperExecutor eventThread;
-    private Scheduler mainScheduler;
-    private Scheduler progressScheduler;
     private Updater progressUpdater;
     private Updater maintenanceUpdater;
     private ExoProvider exoProvider;
@@ -165,22 +163,16 @@ public class PlayerProvider {
                         .setLevel(PlayerException.Level.CRITICAL)));
     }
 
+    /**
+     * Each get() gives a new scheduler: its taker owns it and may close it, which drops only what
+     * that taker posted.
+     */
     public Supplier<Scheduler> provideMainSchedulerSupplier() {
-        return () -> {
-            synchronized (this) {
-                if (mainScheduler == null) mainScheduler = new WeakHandler(Looper.getMainLooper());
-                return mainScheduler;
-            }
-        };
+        return () -> new WeakHandler(Looper.getMainLooper());
     }
 
     public Supplier<Scheduler> provideProgressSchedulerSupplier() {
-        return () -> {
-            synchronized (this) {
-                if (progressScheduler == null) progressScheduler = new WeakHandler(provideProgressThread().getLooper());
-                return progressScheduler;
-            }
-        };
+        return () -> new WeakHandler(provideProgressThread().getLooper());
     }
 
     /**

@@ -17,7 +17,7 @@ class CloseCaptionsLookup(private val binder: ViewBinder,
      * Unlike the optional lookups, the result is non-null, so the listener is always attached.
      */
     override fun invoke(lazied: NamedUnsafeLazy<View>, viewPropertyName: String): View {
-        val result = binder.findRequiredView(viewPropertyName, viewId, View::class.java)
+        val result = binder.findRequiredView<View>(viewPropertyName, viewId, View::class.java)
         result.onFocusChangeListener = (CloseCaptionsFocusListener(result, this))
         return result
     }

@@ -17,7 +17,7 @@ class FastForwardButtonLookup(private val binder: ViewBinder,
                               val callbacks: PlayerViewCallbacks) : (NamedUnsafeLazy<*>, String) -> MediaControlsImageButton? {
 
     override fun invoke(lazied: NamedUnsafeLazy<*>, viewPropertyName: String): MediaControlsImageButton? {
-        val result = binder.findOptionalView(viewPropertyName, viewId, MediaControlsImageButton::class.java)
+        val result = binder.findOptionalView<MediaControlsImageButton>(viewPropertyName, viewId, MediaControlsImageButton::class.java)
         // Listeners attach only when the view exists; a layout without it yields null and no
         // handlers.
         result?.let {

@@ -15,7 +15,7 @@ class ShareButtonLookup(private val binder: ViewBinder,
                         val callbacks: PlayerViewCallbacks) : (NamedUnsafeLazy<View>, String) -> View {
 
     override fun invoke(lazied: NamedUnsafeLazy<View>, viewPropertyName: String): View {
-        val result = binder.findRequiredView(viewPropertyName, viewId, View::class.java)
+        val result = binder.findRequiredView<View>(viewPropertyName, viewId, View::class.java)
         result.setOnClickListener(ShareButtonClickListener(result, this))
         return result
     }

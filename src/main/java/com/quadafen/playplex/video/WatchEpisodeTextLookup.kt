@@ -16,7 +16,7 @@ class WatchEpisodeTextLookup(private val binder: ViewBinder,
                              val callbacks: PlayerViewCallbacks) : (NamedUnsafeLazy<*>, String) -> TextView {
 
     override fun invoke(lazied: NamedUnsafeLazy<*>, viewPropertyName: String): TextView {
-        val result = binder.findRequiredView(viewPropertyName, viewId, TextView::class.java)
+        val result = binder.findRequiredView<TextView>(viewPropertyName, viewId, TextView::class.java)
         result.setOnClickListener(WatchEpisodeTextClickListener(result, this))
         return result
     }

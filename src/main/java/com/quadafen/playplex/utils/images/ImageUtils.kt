@@ -186,13 +186,3 @@ private fun List<Image>.getBestMatchFor(apectRatio: String): Image? {
 
     return bestMatchImage
 }
-
-/**
- * The image for a full-screen portrait background: the one closest to 9:16.
- */
-fun getBackgroundImage(images: List<Image>): Image? = images.findClosestMatchTo("9:16")
-
-/**
- * The image for a video frame: the one closest to 16:9.
- */
-fun getVideoImage(images: List<Image>): Image? = images.findClosestMatchTo("16:9")

@@ -169,7 +169,7 @@ class PlayerMediator @Inject constructor(
     }
 
     private fun registerForTveStatus() {
-        compositeDisposable += tveStatusProvider.getState()
+        compositeDisposable += tveStatusProvider.state
                 .subscribeBy(onError = exceptionHandler::logThrowable,
                              onNext = { onAuthStatusChanged() })
     }

@@ -47,7 +47,7 @@ class VideoPlayerPlayhead(private val videoPlayer: VMNVideoPlayer) {
     fun setPositionFromSession(currentVideoItem: VideoItem.WithSession) {
         val position = currentVideoItem.position
         val session = currentVideoItem.session
-        if (PlayheadPosition.absolutePosition(position, TimeUnit.MILLISECONDS) !== session.position) {
+        if (PlayheadPosition.absolutePosition(position, TimeUnit.MILLISECONDS) != session.position) {
             setPosition(position)
         }
     }

@@ -14,8 +14,8 @@ class PlayerConfigFactory @Inject constructor(
     /**
      * Read once at construction; later changes in featuresConfig are not seen by this factory.
      */
-    private val moatEnabled = featuresConfig.isMoatEnabled()
-    private val clipPrerollsEnabled = featuresConfig.isClipPrerollsEnabled()
+    private val moatEnabled = featuresConfig.isMoatEnabled
+    private val clipPrerollsEnabled = featuresConfig.isClipPrerollsEnabled
 
     fun createFor(videoMode: VideoType): PlayerConfig {
         // This when has no else, so every VideoType needs a branch here.

@@ -33,6 +33,23 @@ public class MediaControlsImageButton extends AppCompatImageButton {
         playbackStateChangeListener = listener;
     }
 
+    /**
+     * A deactivated rewind or forward control takes no clicks (during an ad) and shows its
+     * deactivated state.
+     */
+    public void setRewindActivated(boolean activated) {
+        setSeekControlActivated(activated);
+    }
+
+    public void setForwardActivated(boolean activated) {
+        setSeekControlActivated(activated);
+    }
+
+    private void setSeekControlActivated(boolean activated) {
+        setActivated(activated);
+        setClickable(activated);
+    }
+
     @Override
     public void setSelected(boolean selected) {
         boolean changed = selected != isSelected();

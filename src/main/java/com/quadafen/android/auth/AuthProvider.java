@@ -2,6 +2,11 @@ package com.quadafen.android.auth;
 
 import android.support.annotation.Nullable;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
 /**
  * The TV provider (MVPD) a user signed in with, by its id.
  */
@@ -25,6 +30,18 @@ public final class AuthProvider {
     @Nullable
     public String getId() {
         return id;
+    }
+
+    /** The provider's id as an MD5 hex string, so the ad request does not carry it plainly; null for NO_NAME. */
+    @Nullable
+    public String getHashedProviderCode() {
+        if (id == null) return null;
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(id.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

@@ -19,6 +19,10 @@ public abstract class BasePresenter {
         this.view = view;
     }
 
+    protected View getRootView() {
+        return view;
+    }
+
     /**
      * @return The descendant of the presenter's view with the given id, if there is one
      */

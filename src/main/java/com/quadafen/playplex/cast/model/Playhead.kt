@@ -7,9 +7,13 @@ package com.quadafen.playplex.cast.model
 data class Playhead(
     val segment: Int = 0,
     val relativeTimeMillis: Long = 0L,
-    val position: Long = 0L
+    var position: Long = 0L
 ) {
-    val absoluteTimeInMs: Long get() = position
+    var absoluteTimeInMs: Long
+        get() = position
+        set(value) {
+            position = value
+        }
 
     val relativeTimeInMs: Long get() = relativeTimeMillis
 

@@ -53,8 +53,8 @@ class MainDataNetworkAspect @Inject constructor(private val mainData: MainData,
             return mainData.liveTvItems
         }
         set(value) {
-            // Every write, including download results, is stored sorted by order.
-            mainData.liveTvItems = value.sortedBy { it.order }
+            // Every write, including download results, is stored sorted by position.
+            mainData.liveTvItems = value.sortedBy { it.position }
         }
 
     override fun invalidate() {

@@ -185,7 +185,7 @@ open class SeriesDetailsFragment : BaseDetailsFragment(), SeriesView, SeasonView
         onStateChanged(player.videoState)
     }
 
-    override fun getScreenTitle(): String = viewModel.seriesTitle
+    fun getScreenTitle(): String = viewModel.seriesTitle
 
     override fun onStart() {
         super.onStart()
@@ -308,7 +308,7 @@ open class SeriesDetailsFragment : BaseDetailsFragment(), SeriesView, SeasonView
         shareAction.isVisible = true
         // The player's own share button is shown only in landscape; the toolbar action is restored
         // in both orientations.
-        if (isInLandscape()) {
+        if (isInLandscape) {
             playerMediator.showShareButton()
         }
     }

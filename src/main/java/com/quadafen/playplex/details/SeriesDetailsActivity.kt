@@ -19,7 +19,8 @@ import com.quadafen.playplex.navigation.metadata.Metadata
 import com.quadafen.playplex.ui.ToolbarLogic
 import com.quadafen.playplex.ui.switcher.ClipsEpisodeSwitcher
 import com.quadafen.playplex.ui.switcher.OnClipsEpisodeEventListener
-import com.quadafen.playplex.utils.ActivityUtils
+import com.quadafen.playplex.utils.adjustSystemUIVisibilityForFullScreen
+import com.quadafen.playplex.utils.adjustSystemUIVisibilityForPortrait
 import com.quadafen.playplex.utils.BundleResolver
 import com.quadafen.playplex.utils.delegates.viewbinding.findRequiredView
 import com.quadafen.playplex.utils.delegates.viewbinding.namedUnsafeLazy
@@ -203,12 +204,12 @@ class SeriesDetailsActivity : BaseActivity<VideoPlayingFragment>() {
 
     private fun ToolbarLogic.adaptForFullScreen() {
         hideToolbar()
-        ActivityUtils.adjustSystemUIVisibilityForFullScreen(this@SeriesDetailsActivity)
+        this@SeriesDetailsActivity.adjustSystemUIVisibilityForFullScreen()
     }
 
     private fun ToolbarLogic.adaptForPortrait() {
         showToolbar()
-        ActivityUtils.adjustSystemUIVisibilityForPortrait(this@SeriesDetailsActivity)
+        this@SeriesDetailsActivity.adjustSystemUIVisibilityForPortrait()
     }
 
     // Only series items carry an entity type

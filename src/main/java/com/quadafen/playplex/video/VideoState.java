@@ -7,5 +7,9 @@ public enum VideoState {
     PAUSED,
     IDLE,
     PLAYING,
-    LOADING
+    LOADING;
+
+    public boolean isPausedOrIdle() {
+        return this == PAUSED || this == IDLE;
+    }
 }

@@ -185,7 +185,7 @@ open class SeriesDetailsFragment : BaseDetailsFragment(), SeriesView, SeasonView
         onStateChanged(player.videoState)
     }
 
-    fun getScreenTitle(): String = viewModel.seriesTitle
+    override fun getScreenTitle(): String = viewModel.seriesTitle
 
     override fun onStart() {
         super.onStart()

@@ -10,9 +10,9 @@ public class FranchiseViewClosedReportModel {
     @SerializedName("Content View Duration (min)")
     private final long contentViewDurationInMinutes;
     @SerializedName("Episodes Viewed")
-    private final int episodesViewed;
+    private final String episodesViewed;
 
-    public FranchiseViewClosedReportModel(long contentViewDurationInMinutes, int episodesViewed) {
+    public FranchiseViewClosedReportModel(long contentViewDurationInMinutes, String episodesViewed) {
         this.contentViewDurationInMinutes = contentViewDurationInMinutes;
         this.episodesViewed = episodesViewed;
     }

@@ -78,7 +78,8 @@ class DeeplinkViewModel(
         }
 
     private fun start(trackableIntent: TrackableIntent, link: String?, launchIntent: Intent) {
-        deeplinkTracker.track(trackableIntent.reportDetails, link)
+        // Only an opened link is reported: a plain launch has none to read a campaign from.
+        if (link != null) deeplinkTracker.track(trackableIntent.reportDetails, link)
         val target = trackableIntent.intent
         if (authService.isValidSsoDeepLinkIntent(launchIntent)) {
             authService.signInWithDeepLinkIntent(launchIntent, SsoLoginCallback(target))

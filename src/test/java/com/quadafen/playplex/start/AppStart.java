@@ -1,0 +1,137 @@
+package com.quadafen.playplex.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.List;
+
+import contentserver.ContentServer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command (README): starts the content server stand-in, launches the manifest's launcher
+ * activity as a phone and as a television, follows the screens it starts until the first one is
+ * shown, prints its activity, fragments and visible texts, and saves a screenshot of each under
+ * target/screenshots.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = DeviceUiMode.class)
+public class AppStart {
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        ContentServer.start(ContentServer.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ContentServer.stop();
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h731dp-port")
+    public void phone() throws Exception {
+        show("phone", launch());
+    }
+
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land-television")
+    public void tv() throws Exception {
+        show("tv", launch());
+    }
+
+    /** Launches the launcher activity and follows each activity it starts; returns the last one. */
+    static Activity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("the manifest names a launcher activity", intent);
+        Activity activity = start(intent);
+        long end = System.currentTimeMillis() + 20_000;
+        Activity shown = activity;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                shown = start(next);
+                end = Math.max(end, System.currentTimeMillis() + 5_000);
+            }
+        }
+        return shown;
+    }
+
+    static Activity start(Intent intent) throws ClassNotFoundException {
+        System.out.println("start: " + intent);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Runs what is due on the main looper, and gives the background threads time to answer. */
+    static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(20);
+    }
+
+    static void show(String face, Activity activity) throws IOException {
+        System.out.println("[" + face + "] activity: " + activity.getClass().getName());
+        if (activity instanceof FragmentActivity) {
+            printFragments(face, ((FragmentActivity) activity).getSupportFragmentManager().getFragments(), "  ");
+        }
+        View root = activity.getWindow().getDecorView();
+        printTexts(face, root);
+        File out = new File("target/screenshots/" + face + ".png");
+        out.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("[" + face + "] screenshot: " + out.getPath() + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
+    }
+
+    static void printFragments(String face, List<Fragment> fragments, String indent) {
+        for (Fragment fragment : fragments) {
+            if (fragment == null) continue;
+            System.out.println("[" + face + "] fragment:" + indent + fragment.getClass().getName() + (fragment.isVisible() ? "" : " (hidden)"));
+            if (fragment.isAdded()) printFragments(face, fragment.getChildFragmentManager().getFragments(), indent + "  ");
+        }
+    }
+
+    static void printTexts(String face, View view) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("[" + face + "] text: " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) printTexts(face, group.getChildAt(i));
+        }
+    }
+}

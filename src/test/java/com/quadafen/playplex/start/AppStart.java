@@ -27,6 +27,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import contentserver.ContentServer;
@@ -68,7 +69,7 @@ public class AppStart {
     }
 
     /** Launches the launcher activity and follows each activity it starts; returns the last one. */
-    static Activity launch() throws Exception {
+    public static Activity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("the manifest names a launcher activity", intent);
@@ -86,7 +87,7 @@ public class AppStart {
         return shown;
     }
 
-    static Activity start(Intent intent) throws ClassNotFoundException {
+    public static Activity start(Intent intent) throws ClassNotFoundException {
         System.out.println("start: " + intent);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -94,7 +95,7 @@ public class AppStart {
     }
 
     /** Runs what is due on the main looper, and gives the background threads time to answer. */
-    static void idle() throws InterruptedException {
+    public static void idle() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Thread.sleep(20);
     }
@@ -125,13 +126,20 @@ public class AppStart {
     }
 
     static void printTexts(String face, View view) {
-        if (!view.isShown()) return;
+        for (String text : visibleTexts(view)) System.out.println("[" + face + "] text: " + text);
+    }
+
+    /** The texts of the shown text views under view, in layout order. */
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (!view.isShown()) return texts;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("[" + face + "] text: " + ((TextView) view).getText());
+            texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) printTexts(face, group.getChildAt(i));
+            for (int i = 0; i < group.getChildCount(); i++) texts.addAll(visibleTexts(group.getChildAt(i)));
         }
+        return texts;
     }
 }

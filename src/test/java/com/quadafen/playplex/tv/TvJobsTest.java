@@ -1,0 +1,188 @@
+package com.quadafen.playplex.tv;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.quadafen.playplex.session.VideoSessionRepository;
+import com.quadafen.playplex.session.VideoSessionRepositoryWriter;
+import com.quadafen.playplex.session.database.SessionModel;
+import com.quadafen.playplex.start.AppStart;
+import com.quadafen.playplex.start.DeviceUiMode;
+import com.quadafen.playplex.tv.browse.AllShowsFragment;
+import com.quadafen.playplex.tv.home.HomeFragment;
+import com.quadafen.playplex.tv.live.LiveTvFragment;
+import com.quadafen.playplex.tv.player.PlayerActivity;
+import com.quadafen.playplex.tv.seriesdetails.TvSeriesDetailActivity;
+import com.quadafen.playplex.tv.settings.SettingsGridFragment;
+import com.quadafen.playplex.utils.intent.IntentFactory;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import contentserver.ContentServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The TV jobs, driven as a viewer does, against the content server's data file. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceUiMode.class, qualifiers = "w960dp-h540dp-land-television")
+public class TvJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ContentServer.start(ContentServer.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ContentServer.stop();
+    }
+
+    @Test
+    public void startShowsHomeWithTheDataFilesRows() throws Exception {
+        Activity activity = AppStart.launch();
+        assertTrue(activity instanceof TvMainActivity);
+        assertTrue(fragment(activity) instanceof HomeFragment);
+        List<String> texts = texts(activity);
+        assertTrue(texts.toString(), texts.contains("A family runs the last ferry across a busy harbor."));
+        assertTrue(texts.toString(), texts.contains("Night Shift"));
+    }
+
+    @Test
+    public void homeShowsResumeWatchingAfterASession() throws Exception {
+        FragmentActivity home = (FragmentActivity) AppStart.launch();
+        VideoSessionRepository sessions = ((HomeFragment) fragment(home)).videoSessionRepository;
+        ((VideoSessionRepositoryWriter) sessions).putSessionEntry(new SessionModel(
+                "mgid:arc:series:playplex.localhost:harbor", "mgid:arc:episode:playplex.localhost:harbor-102",
+                System.currentTimeMillis(), 60_000, 1_320_000, "", false));
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        idle(3);
+        List<String> texts = texts(home);
+        assertTrue(texts.toString(), texts.contains("Continue Watching"));
+        assertTrue(texts.toString(), texts.contains("Fog"));
+        assertTrue(texts.toString(), texts.contains("All Shows"));
+    }
+
+    @Test
+    public void browseTabShowsEveryShow() throws Exception {
+        Activity activity = AppStart.launch();
+        click(activity, "Browse");
+        idle(3);
+        assertTrue(fragment(activity) instanceof AllShowsFragment);
+        List<String> texts = texts(activity);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Harbor Lights", "Night Shift", "Small Kitchen")));
+    }
+
+    @Test
+    public void seriesDetailsShowTheSeasonsEpisodes() throws Exception {
+        Activity details = openHarborLights();
+        List<String> texts = texts(details);
+        assertTrue(texts.toString(), texts.contains("First Crossing"));
+        assertTrue(texts.toString(), texts.contains("Fog"));
+    }
+
+    @Test
+    public void playerPlaysAnEpisodeAndSavesItsSession() throws Exception {
+        Activity details = openHarborLights();
+        click(details, "First Crossing");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<PlayerActivity> player = Robolectric.buildActivity(PlayerActivity.class, next).setup();
+        idle(30);
+        player.pause();
+        List<SessionModel> saved = ((HomeFragment) fragment(home)).videoSessionRepository.getResumeWatchingSession();
+        assertEquals(1, saved.size());
+        assertTrue(saved.get(0).getEpisodeMGID().endsWith("harbor-101"));
+        assertTrue(saved.get(0).getPlayheadPosition() > 0);
+    }
+
+    @Test
+    public void liveTabShowsTheChannelSchedule() throws Exception {
+        Intent intent = TvMainActivityKt.createForHome(new IntentFactory(), RuntimeEnvironment.getApplication(), TvMode.LIVE);
+        AppStart.launch();
+        Activity live = AppStart.start(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        idle(30);
+        assertTrue(fragment(live) instanceof LiveTvFragment);
+        List<String> texts = texts(live);
+        assertTrue(texts.toString(), texts.contains("PlayPlex Live"));
+        assertTrue(texts.toString(), texts.contains("First Crossing"));
+    }
+
+    @Test
+    public void settingsGridOpensAPolicyPage() throws Exception {
+        Activity activity = AppStart.launch();
+        click(activity, "Settings");
+        idle(3);
+        assertTrue(fragment(activity) instanceof SettingsGridFragment);
+        click(activity, "Privacy Policy");
+        Activity policy = AppStart.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        idle(10);
+        List<String> texts = texts(policy);
+        assertTrue(texts.toString(), texts.contains(
+                "This app keeps your viewing position and settings on this device. It sends usage reports only with your consent."));
+    }
+
+    private Activity home;
+
+    private Activity openHarborLights() throws Exception {
+        home = AppStart.launch();
+        click(home, "Harbor Lights");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TvSeriesDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity details = AppStart.start(next);
+        idle(20);
+        return details;
+    }
+
+    private static Fragment fragment(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(com.quadafen.playplex.R.id.main_container);
+    }
+
+    private static List<String> texts(Activity activity) {
+        return AppStart.visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    private static void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) AppStart.idle();
+    }
+
+    /** Clicks the nearest clickable view that holds the shown text. */
+    private static void click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("shown: " + text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        assertTrue("clickable: " + text, view.performClick());
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

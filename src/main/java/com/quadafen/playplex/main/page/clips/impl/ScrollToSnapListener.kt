@@ -4,21 +4,27 @@ import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 
 /**
- * When the list stops, asks to snap to the row nearest the top; executeSingleSnapOnScrollFinished
- * asks for one snap once the current scroll ends.
+ * When the list stops after the user moved it, asks to snap to the row nearest the top;
+ * executeSingleSnapOnScrollFinished asks for one snap once the current scroll ends. The scroll a
+ * snap itself starts asks for none, so a snap does not start another.
  */
 class ScrollToSnapListener(private val snapListener: SnapListener) : RecyclerView.OnScrollListener() {
 
     private var snapPending = false
+    private var draggedByUser = false
 
     fun executeSingleSnapOnScrollFinished() {
         snapPending = true
     }
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-        if (newState != RecyclerView.SCROLL_STATE_IDLE) {
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+            draggedByUser = true
+        }
+        if (newState != RecyclerView.SCROLL_STATE_IDLE || !(draggedByUser || snapPending)) {
             return
         }
+        draggedByUser = false
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
         val first = layoutManager.findFirstVisibleItemPosition()
         if (first == RecyclerView.NO_POSITION) {

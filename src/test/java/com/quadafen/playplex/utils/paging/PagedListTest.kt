@@ -1,9 +1,18 @@
 package com.quadafen.playplex.utils.paging
 
+import com.quadafen.playplex.AppGraph
+import com.quadafen.playplex.main.allshows.AllShowsDataSource
+import com.quadafen.playplex.main.allshows.AllShowsModel
+import contentserver.ContentServer
 import io.reactivex.Maybe
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class PagedListTest {
 
     /** 25 numbered items, published as the total count with the first page. */
@@ -52,5 +61,25 @@ class PagedListTest {
         assertEquals(25, payload!!.allItems.size)
         assertEquals("item 9", payload!!.allItems[9])
         assertEquals("placeholder", payload!!.allItems[10])
+    }
+
+    @Test
+    fun allShowsComePageByPageFromTheServerWithPlaceholdersUpToItsTotal() {
+        AppGraph.repository()
+        val list = PagedList(AppGraph.get<AllShowsDataSource>("provideAllShowsDataSourceProvider"), pageSize = 2, prefetchDistance = 0)
+        var shows = emptyList<AllShowsModel>()
+        list.observableChangePayload.subscribe { shows = it.allItems }
+
+        AppGraph.await(list.loadPage(1).test())
+        assertEquals(listOf("harbor", "night-shift", ""), shows.map { it.id })
+        list.accessElement(1)
+        AppGraph.until { shows.last().id.isNotEmpty() }
+
+        assertEquals(listOf("harbor", "night-shift", "small-kitchen"), shows.map { it.id })
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic fun start() = AppGraph.startServer()
+        @AfterClass @JvmStatic fun stop() = ContentServer.stop()
     }
 }

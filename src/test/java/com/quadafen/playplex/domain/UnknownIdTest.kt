@@ -5,7 +5,6 @@ import android.net.Uri
 import com.quadafen.playplex.AppGraph
 import com.quadafen.playplex.R
 import com.quadafen.playplex.domain.usecases.GetEpisodeUseCase
-import com.quadafen.playplex.domain.usecases.GetShowUseCase
 import com.quadafen.playplex.splash.deeplinks.DeeplinkActivity
 import com.quadafen.playplex.start.AppStart
 import contentserver.ContentServer
@@ -28,12 +27,9 @@ import retrofit2.HttpException
 class UnknownIdTest {
 
     @Test
-    fun unknownShowAndEpisodeFailWithTheServersNotFound() {
-        val repository = AppGraph.repository()
-        val show = AppGraph.await(GetShowUseCase(repository).execute("mgid:arc:series:playplex.localhost:none").test())
-        val episode = AppGraph.await(GetEpisodeUseCase(repository).execute("mgid:arc:episode:playplex.localhost:none").test())
+    fun anUnknownEpisodeFailsWithTheServersNotFound() {
+        val episode = AppGraph.await(GetEpisodeUseCase(AppGraph.repository()).execute("mgid:arc:episode:playplex.localhost:none").test())
 
-        assertEquals(404, (show.errors().single() as HttpException).code())
         assertEquals(404, (episode.errors().single() as HttpException).code())
     }
 

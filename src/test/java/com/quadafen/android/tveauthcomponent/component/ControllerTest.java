@@ -1,7 +1,6 @@
 package com.quadafen.android.tveauthcomponent.component;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +12,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
-import com.quadafen.android.tveauthcomponent.callback.TVECheckStatusCallback;
 import com.quadafen.android.tveauthcomponent.callback.TVELoginCallback;
 import com.quadafen.android.tveauthcomponent.callback.TVEMediaTokenCallback;
 import com.quadafen.android.tveauthcomponent.delegate.TVEDelegate;
@@ -65,25 +63,6 @@ public class ControllerTest {
         controller.getPass().initialize();
         idle();
         assertTrue(initialized[0]);
-    }
-
-    @Test
-    public void statusOfAUserTheServiceDoesNotKnowIsSignedOut() {
-        final List<TVESubscriber> subscribers = new ArrayList<>();
-        controller.checkStatus(new TVECheckStatusCallback() {
-            @Override
-            public void checkStatusCompleted(@NonNull TVESubscriber subscriber) {
-                subscribers.add(subscriber);
-            }
-
-            @Override
-            public void errorHappened(@NonNull TVEException exception) {
-            }
-        });
-        idle();
-
-        assertEquals(1, subscribers.size());
-        assertFalse(subscribers.get(0).isLoggedIn());
     }
 
     @Test

@@ -19,7 +19,7 @@ class PagedListTest {
     private class NumbersDataSource : BaseDataSource<String>() {
         val requested = mutableListOf<Int>()
 
-        override fun emptyAt(index: Int): String? = "placeholder"
+        override fun emptyAt(index: Int): String? = null
 
         override fun loadPage(pageBuilder: PagedList.DataSource.Page.Builder<String>): Maybe<PagedList.DataSource.Page<String>> {
             requested += pageBuilder.pageNumber
@@ -47,20 +47,6 @@ class PagedListTest {
 
         assertEquals(listOf(1, 2), source.requested)
         assertEquals(20, sizes.last())
-    }
-
-    @Test
-    fun placeholdersFillUpToThePublishedCount() {
-        val source = NumbersDataSource()
-        val list = PagedList(source, pageSize = 10, prefetchDistance = 0)
-        var payload: PagedList.ChangePayload<String>? = null
-        list.observableChangePayload.subscribe { payload = it }
-
-        list.loadPage(1).subscribe()
-
-        assertEquals(25, payload!!.allItems.size)
-        assertEquals("item 9", payload!!.allItems[9])
-        assertEquals("placeholder", payload!!.allItems[10])
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.quadafen.playplex.R;
 import com.quadafen.playplex.main.allshows.AllShowsActivity;
@@ -57,6 +58,8 @@ public class PhoneHomeTest {
         List<String> texts = AppStart.visibleTexts(home.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Harbor Lights"));
         assertTrue(texts.toString(), texts.contains("A family runs the last ferry across a busy harbor."));
+        // Background video is off in the data file's configuration: the page shows the poster.
+        assertNotNull(((ImageView) home.findViewById(R.id.player_poster_image)).getDrawable());
     }
 
     @Test

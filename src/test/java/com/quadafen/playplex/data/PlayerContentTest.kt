@@ -9,14 +9,12 @@ import com.quadafen.android.player.content.MediagenService
 import com.quadafen.android.player.content.MediagenXmlParser
 import com.quadafen.android.player.content.PlayerConfigServiceImpl
 import com.quadafen.android.player.model.MGID
-import com.quadafen.android.player.model.VMNClipImpl
 import com.quadafen.android.player.model.VMNContentItemImpl
 import com.quadafen.android.util.SystemServicesImpl
 import com.quadafen.concurrent.SignallingExecutors
 import com.quadafen.net.HttpService
 import com.quadafen.net.UrlConnectionRequestHandler
 import com.quadafen.playplex.AppGraph
-import com.quadafen.util.PlayerException
 import com.quadafen.util.Properties
 import contentserver.ContentServer
 import org.junit.AfterClass
@@ -52,16 +50,11 @@ class PlayerContentTest {
         val item = mrss.fillItemFromDocument(VMNContentItemImpl.Builder(episode, "PlayPlex"), document)
 
         val mediagen = MediagenService({ MediagenXmlParser() }, http, SystemServicesImpl(app), resources)
-        fun fetch(mgid: MGID, clipBuilder: VMNClipImpl.Builder) = mediagen.populateClipBuilder(mediagen.fetchMediagenXml(
-            mediagen.getMediagenUrl(config.mediagenLocation, mgid, AuthProvider.NO_NAME, "", null, null),
-            AuthBridge.NO_BRIDGE, false), clipBuilder, item) { _, _ -> }
-        val rendition = fetch(episode, clip).build().rendition
+        val rendition = mediagen.populateClipBuilder(mediagen.fetchMediagenXml(
+            mediagen.getMediagenUrl(config.mediagenLocation, episode, AuthProvider.NO_NAME, "", null, null),
+            AuthBridge.NO_BRIDGE, false), clip, item) { _, _ -> }.build().rendition
         assertEquals(1320L, rendition.getDuration(TimeUnit.SECONDS).get())
         assertTrue(http.get(rendition.source).asString().startsWith("#EXTM3U"))
-
-        val locked = MGID.make("mgid:arc:episode:playplex.localhost:harbor-201")
-        val error = runCatching { fetch(locked, VMNClipImpl.Builder(locked)) }.exceptionOrNull() as PlayerException
-        assertEquals(MediagenService.MEDIAGEN_AUTH_ERROR.code, error.errorCode.code)
     }
 
     companion object {

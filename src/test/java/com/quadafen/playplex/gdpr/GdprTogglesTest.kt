@@ -10,6 +10,7 @@ import com.quadafen.android.gdpr.UserPreferences
 import com.quadafen.android.gdpr.permissionGranted
 import com.quadafen.android.gdpr.toGDPRRegistry
 import com.quadafen.playplex.AppGraph
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class GdprTogglesTest {
 
-    private val facade = Facade.getInstance().apply {
+    private val facade = dropFacade().let { Facade.getInstance() }.apply {
         setAppConfig(AppConfig().apply {
             megabaconEnabled = true
             comScoreEnabled = true
@@ -38,6 +39,10 @@ class GdprTogglesTest {
         return listOf(facade.isTrackingEnabled(ReportTypes.MEGABEACON), facade.isTrackingEnabled(ReportTypes.COMSCORE),
             gdpr.freeWheel.permissionGranted()).toString()
     }
+
+    /** The library keeps one facade a process: this test's own goes when it ends. */
+    @After
+    fun dropFacade() = Facade::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
 
     @Test
     fun eachTrackerFollowsItsOwnConsentOffAndOnAgain() {

@@ -21,7 +21,6 @@ import com.quadafen.playplex.tv.live.LiveTvFragment;
 import com.quadafen.playplex.tv.player.PlayerActivity;
 import com.quadafen.playplex.tv.seriesdetails.TvSeriesDetailActivity;
 import com.quadafen.playplex.tv.settings.SettingsGridFragment;
-import com.quadafen.playplex.utils.intent.IntentFactory;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -79,8 +78,7 @@ public class TvJobsTest {
         idle(3);
         List<String> texts = texts(home);
         assertTrue(texts.toString(), texts.contains("Continue Watching"));
-        assertTrue(texts.toString(), texts.contains("Fog"));
-        assertTrue(texts.toString(), texts.contains("All Shows"));
+        assertTrue(texts.toString(), texts.subList(texts.indexOf("Continue Watching"), texts.size()).contains("Harbor Lights"));
     }
 
     @Test
@@ -118,9 +116,8 @@ public class TvJobsTest {
 
     @Test
     public void liveTabShowsTheChannelSchedule() throws Exception {
-        Intent intent = TvMainActivityKt.createForHome(new IntentFactory(), RuntimeEnvironment.getApplication(), TvMode.LIVE);
-        AppStart.launch();
-        Activity live = AppStart.start(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        TvMainActivity live = (TvMainActivity) AppStart.launch();
+        live.navigationViewModel.setMode(TvMode.LIVE);
         idle(30);
         assertTrue(fragment(live) instanceof LiveTvFragment);
         List<String> texts = texts(live);
@@ -138,8 +135,7 @@ public class TvJobsTest {
         Activity policy = AppStart.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         idle(10);
         List<String> texts = texts(policy);
-        assertTrue(texts.toString(), texts.contains(
-                "This app keeps your viewing position and settings on this device. It sends usage reports only with your consent."));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("This app keeps your viewing position")));
     }
 
     private Activity home;

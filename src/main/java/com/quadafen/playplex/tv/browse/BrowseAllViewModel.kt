@@ -14,6 +14,7 @@ import com.quadafen.playplex.main.allshows.AllShowsModel
 import com.quadafen.playplex.main.model.CoreModel
 import com.quadafen.playplex.tv.TvMode
 import com.quadafen.playplex.tv.cards.CardModel
+import com.quadafen.playplex.tv.cards.toCardModel
 import com.quadafen.playplex.tv.cards.CardViewModel
 import com.quadafen.playplex.tv.cards.CardViewModelProvider
 import com.quadafen.playplex.utils.paging.PagedList
@@ -49,7 +50,7 @@ class BrowseAllViewModel(
         )
         pagedList = list
         disposable = list.observableChangePayload
-            .map { payload -> payload.allItems.map { CardModel(it.seriesItem) }.filter { it.coreModel.isLoaded() } }
+            .map { payload -> payload.allItems.map { it.seriesItem.toCardModel() }.filter { it.coreModel.isLoaded() } }
             .observeOn(mainScheduler)
             .subscribeBy(
                 onNext = { cards -> onCards(adapter, cards) },

@@ -5,6 +5,7 @@ import com.quadafen.playplex.domain.model.SeriesItem
 import com.quadafen.playplex.main.allshows.AllShowsModel
 import com.quadafen.playplex.main.model.CoreModel
 import com.quadafen.playplex.tv.cards.CardModel
+import com.quadafen.playplex.tv.cards.toCardModel
 import com.quadafen.playplex.tv.home.HomeViewModelBridge
 import com.quadafen.playplex.utils.paging.PagedList
 
@@ -54,7 +55,7 @@ class AllShowsViewModel(
             getContentDisposable = it.observableChangePayload
                 .map { payload -> payload.allItems }
                 .map { models -> models.map { model -> model.seriesItem } }
-                .map { items -> items.map { item -> CardModel(item) } }
+                .map { items -> items.map { item -> item.toCardModel() } }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     tryUpdateContent(it)

@@ -2,6 +2,7 @@ package com.quadafen.playplex.tv;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.quadafen.playplex.R;
 import com.quadafen.playplex.session.VideoSessionRepository;
 import com.quadafen.playplex.session.VideoSessionRepositoryWriter;
 import com.quadafen.playplex.session.database.SessionModel;
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
 
 import contentserver.ContentServer;
@@ -107,7 +110,9 @@ public class TvJobsTest {
         assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<PlayerActivity> player = Robolectric.buildActivity(PlayerActivity.class, next).setup();
         idle(30);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
         player.pause();
+        idle(5);
         List<SessionModel> saved = ((HomeFragment) fragment(home)).videoSessionRepository.getResumeWatchingSession();
         assertEquals(1, saved.size());
         assertTrue(saved.get(0).getEpisodeMGID().endsWith("harbor-101"));
@@ -117,7 +122,8 @@ public class TvJobsTest {
     @Test
     public void liveTabShowsTheChannelSchedule() throws Exception {
         TvMainActivity live = (TvMainActivity) AppStart.launch();
-        live.navigationViewModel.setMode(TvMode.LIVE);
+        // The Live tab shows only in debug builds; its fragment is put in place as the tab does.
+        live.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, TvMode.LIVE.createFragment()).commit();
         idle(30);
         assertTrue(fragment(live) instanceof LiveTvFragment);
         List<String> texts = texts(live);
@@ -151,7 +157,7 @@ public class TvJobsTest {
     }
 
     private static Fragment fragment(Activity activity) {
-        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(com.quadafen.playplex.R.id.main_container);
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
 
     private static List<String> texts(Activity activity) {

@@ -1,7 +1,6 @@
 package com.quadafen.playplex.tv.ui
 
 import android.app.Activity
-import android.preference.PreferenceManager
 import android.support.v17.leanback.app.GuidedStepSupportFragment
 import android.support.v4.app.FragmentActivity
 
@@ -14,12 +13,6 @@ import org.robolectric.Shadows.shadowOf
 object GuidedSteps {
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** The device reports itself as a Fire TV, whose voice introduction was seen already unless told. */
-    fun fireTv(introductionSeen: Boolean = true) {
-        shadowOf(app.packageManager).setSystemFeature("amazon.hardware.fire_tv", true)
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("alexa_introduction_seen", introductionSeen).commit()
-    }
 
     /** Lets the app work, then opens the activity it started last. */
     fun next(): Activity {

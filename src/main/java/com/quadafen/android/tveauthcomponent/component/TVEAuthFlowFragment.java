@@ -55,6 +55,12 @@ public class TVEAuthFlowFragment extends FlowFragment implements FlowFragment.Ui
         return fragment;
     }
 
+    /** Forgets the flow screen of a component that is gone. */
+    static void endFlow() {
+        alive = null;
+        flowController = null;
+    }
+
     /** True from creation until destruction of the flow fragment. */
     public static boolean isAlive() {
         return alive != null;

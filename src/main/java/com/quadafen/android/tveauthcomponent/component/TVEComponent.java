@@ -41,10 +41,14 @@ public class TVEComponent {
         this.delegate = delegate;
     }
 
-    /** The one component of the process; later calls return the first one. */
+    /**
+     * The one component of the process (of its application: a host that starts the application
+     * anew, as a test does, gets a new one); later calls return it.
+     */
     @NonNull
     public static synchronized TVEComponent createSingleton(@NonNull Application application, @NonNull TVEDelegate delegate) {
-        if (instance == null) {
+        if (instance == null || instance.application != application) {
+            TVEAuthFlowFragment.endFlow();
             instance = new TVEComponent(application, delegate);
         }
         return instance;

@@ -1,0 +1,47 @@
+package com.quadafen.playplex.tv.firetv.tve
+
+import android.widget.TextView
+
+import com.quadafen.android.tveauthcomponent.component.TVEAuthFlowFragment
+import com.quadafen.playplex.R
+import com.quadafen.playplex.start.AppStart
+import com.quadafen.playplex.start.DeviceUiMode
+import com.quadafen.playplex.tv.TvMainActivity
+import com.quadafen.playplex.tv.ui.GuidedSteps
+import com.quadafen.playplex.utils.intent.IntentFactory
+
+import contentserver.ContentServer
+
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DeviceUiMode::class], qualifiers = "w960dp-h540dp-land-television")
+class FireTveActivityTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() = ContentServer.start(ContentServer.DEFAULT_PORT)
+        @AfterClass @JvmStatic fun stopServer() = ContentServer.stop()
+    }
+
+    @Test
+    fun theFireTvSignInShowsTheServersActivationCodeInItsContainer() {
+        val main = AppStart.launch() as TvMainActivity
+        // as the Fire TV navigator starts it
+        main.startActivityForResult(IntentFactory().createFireTve(main), 100)
+        val signIn = GuidedSteps.next() as FireTveActivity
+
+        val form = signIn.supportFragmentManager.findFragmentByTag("com.quadafen.android.TVE_AUTH_FRAGMENT") as TVEAuthFlowFragment
+        assertEquals(R.id.tve_container, form.id)
+        val code = form.view!!.findViewById<TextView>(R.id.tve_activation_code).text
+        assertTrue("code $code", Regex("[0-9A-F]{6}").matches(code))
+        assertFalse(signIn.isFinishing)
+    }
+}

@@ -3,7 +3,7 @@ package com.quadafen.playplex.reporting.reports
 import com.quadafen.playplex.reporting.Report
 import com.quadafen.playplex.reporting.tracker.BaseTracker
 
-class FranchiseViewClosedReport(@JvmField val contentViewDurationInMillis: Long, @JvmField val episodesViewed: String) : Report {
+class FranchiseViewClosedReport(@JvmField val contentViewDurationInMillis: Long, @JvmField val episodesViewed: String?) : Report {
     override fun track(tracker: BaseTracker) {
         tracker.report(this)
     }

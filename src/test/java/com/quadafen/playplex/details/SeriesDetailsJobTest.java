@@ -1,0 +1,128 @@
+package com.quadafen.playplex.details;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.TextView;
+
+import com.quadafen.android.tveauthcomponent.component.TVEComponent;
+import com.quadafen.playplex.R;
+import com.quadafen.playplex.start.AppStart;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.List;
+
+import contentserver.ContentServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The series details screen of a series of the content server's data file, opened by its deep link. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h731dp-port")
+public class SeriesDetailsJobTest {
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        ContentServer.start(ContentServer.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ContentServer.stop();
+    }
+
+    /** Opens a deep link as the system does and follows the screens it starts; gives the last one. */
+    public static ActivityController<? extends Activity> open(String link) throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                .setClassName(RuntimeEnvironment.getApplication(), "com.quadafen.playplex.splash.deeplinks.DeeplinkActivity");
+        ActivityController<? extends Activity> shown = null;
+        for (int i = 0; intent != null && i < 5; i++) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            shown = Robolectric.buildActivity(type, intent).setup();
+            intent = null;
+            for (int wait = 0; intent == null && wait < 50; wait++) {
+                AppStart.idle();
+                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+        }
+        return shown;
+    }
+
+    /**
+     * The sign-in component is one per process and keeps the Application it was made with; each
+     * test here has an Application of its own, so the component of an earlier test is let go.
+     */
+    @Before
+    public void forgetSignInComponentOfEarlierTest() throws Exception {
+        java.lang.reflect.Field instance = TVEComponent.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void seasonsAndEpisodesShownAndLockedEpisodeAsksForSignIn() throws Exception {
+        Activity activity = open("playplex://series/harbor/episode/harbor-101").get();
+        assertTrue(activity instanceof SeriesDetailsActivity);
+        List<String> texts = AppStart.visibleTexts(activity.getWindow().getDecorView());
+        // content.json: season 1 holds three episodes, season 2 two that need a TV provider.
+        for (String title : new String[]{"First Crossing", "Fog", "Night Run", "New Engine", "Storm Warning"}) {
+            assertTrue(title + " in " + texts, texts.contains(title));
+        }
+        assertTrue(texts.contains("Season 2 Episode 1"));
+
+        View lock = cellOf(activity.getWindow().getDecorView(), "New Engine").findViewById(R.id.play_pause_locked_container);
+        lock.performClick();
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            AppStart.idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("a locked episode starts the sign-in", next);
+        assertEquals("com.quadafen.playplex.tve.views.TveActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void clipsOfTheSeriesShown() throws Exception {
+        // The series has clips, so its own link opens them.
+        Activity activity = open("playplex://series/harbor").get();
+        List<String> texts = AppStart.visibleTexts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("The first bell"));
+        assertTrue(texts.toString(), texts.contains("Into the fog"));
+    }
+
+    private static View cellOf(View root, String title) {
+        View text = find(root, title);
+        ViewParent parent = text.getParent();
+        while (((View) parent).getId() != R.id.view_episode_cell_root) parent = parent.getParent();
+        return (View) parent;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

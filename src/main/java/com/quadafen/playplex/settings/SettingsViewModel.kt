@@ -38,7 +38,9 @@ class SettingsViewModel(
     }
 
     @get:Bindable
-    var cellularVideoPlaybackChecked: Boolean by bindable(initialValues.cellularVideoPlaybackChecked)
+    var cellularVideoPlaybackChecked: Boolean by bindable(initialValues.cellularVideoPlaybackChecked).apply {
+        subscribe { onCellularVideoPlaybackClick() }
+    }
 
     @get:Bindable
     val autoPlayLayoutEnabled = true

@@ -1,0 +1,68 @@
+package com.quadafen.playplex.bala;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.quadafen.playplex.R;
+import com.quadafen.playplex.bala.options.BalaNotifierOptionsActivity;
+import com.quadafen.playplex.splash.DeepLinkTest;
+import com.quadafen.playplex.start.AppStart;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.List;
+
+import contentserver.ContentServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Legal updates: newer policies on the server raise the notifier; reading and accepting them clears it. */
+@RunWith(RobolectricTestRunner.class)
+public class BalaNotifierTest {
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        ContentServer.start(ContentServer.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ContentServer.stop();
+    }
+
+    @Test
+    public void newerPoliciesAreShownAndAccepted() throws Exception {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.edit().putLong("bala_latest_update", 1L).apply();
+        DeepLinkTest.follow("playplex://settings");
+        for (int i = 0; i < 20; i++) AppStart.idle();
+        assertTrue(prefs.getBoolean("show_bala_notifier", false));
+
+        Activity options = AppStart.start(BalaNotifierOptionsActivity.getIntent(RuntimeEnvironment.getApplication()));
+        assertTrue(AppStart.visibleTexts(options.getWindow().getDecorView()).contains("Read the updates"));
+        DeepLinkTest.clickText(options.getWindow().getDecorView(), "Read the updates");
+        Intent next = shadowOf(options).getNextStartedActivityForResult().intent;
+        assertNotNull(next);
+        Activity updates = AppStart.start(next);
+        DeepLinkTest.clickText(updates.getWindow().getDecorView(), "Terms of use");
+        List<String> sections = AppStart.visibleTexts(updates.getWindow().getDecorView());
+        assertTrue(sections.toString(), sections.contains("Use this app for personal viewing only."));
+
+        updates.findViewById(R.id.accept_button).performClick();
+        assertTrue(updates.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(updates).getResultCode());
+        assertFalse(prefs.getBoolean("show_bala_notifier", true));
+    }
+}

@@ -1,0 +1,65 @@
+package com.quadafen.playplex.error;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.quadafen.playplex.R;
+import com.quadafen.playplex.dagger.DaggerDependencies;
+import com.quadafen.playplex.error.exception.UnsupportedMarketException;
+import com.quadafen.playplex.splash.DeepLinkTest;
+import com.quadafen.playplex.start.AppStart;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.net.UnknownHostException;
+import java.util.List;
+
+import contentserver.ContentServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Error screens: a failure handed to the app's exception handler opens the error screen that fits it. */
+@RunWith(RobolectricTestRunner.class)
+public class ErrorScreensTest {
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        ContentServer.start(ContentServer.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ContentServer.stop();
+    }
+
+    @Test
+    public void eachFailureShowsItsScreen() throws Exception {
+        DeepLinkTest.follow("playplex://settings");
+        List<String> noConnection = screenFor(new UnknownHostException("localhost"));
+        assertTrue(noConnection.toString(), noConnection.contains("No internet connection. Check your connection and try again."));
+        assertTrue(noConnection.contains("Try again"));
+
+        List<String> market = screenFor(new UnsupportedMarketException("not served", "XX"));
+        assertEquals("[This app is not available in your country.]", market.toString());
+
+        List<String> fatal = screenFor(new IllegalStateException("broken"));
+        assertTrue(fatal.toString(), fatal.contains("Video App could not start. Something went wrong. Please try again."));
+    }
+
+    private static List<String> screenFor(Throwable failure) throws Exception {
+        DaggerDependencies.getInjector().provideExceptionHandler().handle(failure);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ExceptionActivity.class.getName(), next.getComponent().getClassName());
+        Activity screen = AppStart.start(next);
+        AppStart.idle();
+        return AppStart.visibleTexts(screen.findViewById(R.id.error_container));
+    }
+}

@@ -1,0 +1,49 @@
+package com.quadafen.playplex.gdpr;
+
+import android.content.SharedPreferences;
+
+import com.quadafen.playplex.settings.SettingsActivity;
+import com.quadafen.playplex.splash.DeepLinkTest;
+import com.quadafen.playplex.start.AppStart;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+
+import contentserver.ContentServer;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * GDPR consent screens: the privacy settings open the consent preferences; closed without a
+ * choice, every tracker keeps its default and no consent is stored.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GdprConsentTest {
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        ContentServer.start(ContentServer.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ContentServer.stop();
+    }
+
+    @Test
+    public void preferencesClosedWithoutChoiceKeepDefaults() throws Exception {
+        SettingsActivity settings = (SettingsActivity) DeepLinkTest.open("playplex://settings");
+        settings.settingsNavigator.showGdpr();
+        AppStart.idle();
+        SharedPreferences state = settings.getSharedPreferences("gdpr_tracker_state", 0);
+        assertTrue(state.getBoolean("tracker_1", false));
+        assertTrue(state.getBoolean("tracker_2", false));
+        assertFalse(state.contains("accepted"));
+    }
+}

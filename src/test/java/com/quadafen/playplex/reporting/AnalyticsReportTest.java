@@ -1,0 +1,46 @@
+package com.quadafen.playplex.reporting;
+
+import android.app.Activity;
+
+import com.quadafen.playplex.R;
+import com.quadafen.playplex.splash.DeepLinkTest;
+import com.quadafen.playplex.start.AppStart;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.util.Map;
+
+import contentserver.ContentServer;
+
+import static org.junit.Assert.assertTrue;
+
+/** Analytics: a user's action is reported, and the report reaches the collector. */
+@RunWith(RobolectricTestRunner.class)
+public class AnalyticsReportTest {
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        ContentServer.start(ContentServer.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ContentServer.stop();
+    }
+
+    @Test
+    public void switchingAutoplayIsCollected() throws Exception {
+        Activity settings = DeepLinkTest.open("playplex://settings");
+        for (int i = 0; i < 20; i++) AppStart.idle();
+        Map<String, Integer> before = ContentServer.collected();
+        settings.findViewById(R.id.auto_play_layout).performClick();
+        for (int i = 0; i < 20; i++) AppStart.idle();
+        Map<String, Integer> after = ContentServer.collected();
+        assertTrue(before + " -> " + after, after.getOrDefault("megabeacon:vmn_playplex", 0) > before.getOrDefault("megabeacon:vmn_playplex", 0));
+    }
+}

@@ -1,0 +1,53 @@
+package com.quadafen.playplex.settings;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+
+import com.quadafen.playplex.settings.dev.DevActivity;
+import com.quadafen.playplex.splash.DeepLinkTest;
+import com.quadafen.playplex.start.AppStart;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.List;
+
+import contentserver.ContentServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Dev settings: the brand and the server's country show; "show legal updates again" forgets the seen update. */
+@RunWith(RobolectricTestRunner.class)
+public class DevSettingsTest {
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        ContentServer.start(ContentServer.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ContentServer.stop();
+    }
+
+    @Test
+    public void showsBrandAndCountryAndResetsLegalUpdates() throws Exception {
+        DeepLinkTest.follow("playplex://settings");
+        Activity dev = AppStart.start(new Intent(RuntimeEnvironment.getApplication(), DevActivity.class));
+        for (int i = 0; i < 10; i++) AppStart.idle();
+        List<String> texts = AppStart.visibleTexts(dev.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("playplex"));
+        assertTrue(texts.toString(), texts.contains("US"));
+
+        DeepLinkTest.clickText(dev.getWindow().getDecorView(), "Show legal updates again");
+        assertTrue(dev.isFinishing());
+        assertEquals(1L, PreferenceManager.getDefaultSharedPreferences(dev).getLong("bala_latest_update", 0));
+    }
+}

@@ -1,0 +1,51 @@
+package com.quadafen.playplex.settings;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.quadafen.playplex.R;
+import com.quadafen.playplex.splash.DeepLinkTest;
+import com.quadafen.playplex.start.AppStart;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.util.List;
+
+import contentserver.ContentServer;
+
+import static org.junit.Assert.assertTrue;
+
+/** Policy pages: a help row opens its policy, whose title and text come from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class PolicyPageTest {
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        ContentServer.start(ContentServer.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ContentServer.stop();
+    }
+
+    @Test
+    public void termsRowShowsTheTermsFromTheServer() throws Exception {
+        Activity settings = DeepLinkTest.open("playplex://settings");
+        ViewGroup help = settings.findViewById(R.id.help_section);
+        for (int i = 0; i < help.getChildCount(); i++) {
+            View row = help.getChildAt(i);
+            if (AppStart.visibleTexts(row).contains("Terms of use")) row.performClick();
+        }
+        for (int i = 0; i < 30; i++) AppStart.idle();
+        List<String> texts = AppStart.visibleTexts(settings.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Terms of Use"));
+        assertTrue(texts.toString(), texts.contains("Use this app for personal viewing only."));
+    }
+}

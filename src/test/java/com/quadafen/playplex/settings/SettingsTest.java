@@ -1,0 +1,55 @@
+package com.quadafen.playplex.settings;
+
+import android.app.Activity;
+import android.support.v7.widget.SwitchCompat;
+
+import com.quadafen.playplex.R;
+import com.quadafen.playplex.splash.DeepLinkTest;
+import com.quadafen.playplex.start.AppStart;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.util.List;
+
+import contentserver.ContentServer;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Settings: the TV-provider row, help rows and version; the playback switches keep their state. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        ContentServer.start(ContentServer.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ContentServer.stop();
+    }
+
+    @Test
+    public void rowsShowAndSwitchesPersist() throws Exception {
+        Activity settings = DeepLinkTest.open("playplex://settings");
+        List<String> texts = DeepLinkTest.waitForText(settings, "Sign in with your TV provider");
+        assertTrue(texts.toString(), texts.contains("Sign in with your TV provider"));
+        assertTrue(texts.toString(), texts.contains("Contact us"));
+        assertTrue(texts.toString(), texts.contains("Version 11.44.0.1"));
+
+        settings.findViewById(R.id.auto_play_layout).performClick();
+        settings.findViewById(R.id.cellular_video_playback).performClick();
+        AppStart.idle();
+
+        Activity again = DeepLinkTest.open("playplex://settings");
+        assertFalse(((SwitchCompat) again.findViewById(R.id.auto_play)).isChecked());
+        assertFalse(((SwitchCompat) again.findViewById(R.id.cellular_video_playback)).isChecked());
+        assertTrue(((SwitchCompat) again.findViewById(R.id.clips_auto_play)).isChecked());
+    }
+}

@@ -1,0 +1,64 @@
+package com.quadafen.playplex.tve;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.quadafen.playplex.R;
+import com.quadafen.playplex.splash.DeepLinkTest;
+import com.quadafen.playplex.start.AppStart;
+import com.quadafen.playplex.tve.views.TveActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.List;
+
+import contentserver.ContentServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** TV-provider sign-in: the settings row opens the provider picker from the server; no one gets signed in. */
+@RunWith(RobolectricTestRunner.class)
+public class TveSignInTest {
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        ContentServer.start(ContentServer.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ContentServer.stop();
+    }
+
+    @Test
+    public void settingsRowOpensProviderPickerAndStaysSignedOut() throws Exception {
+        Activity settings = DeepLinkTest.open("playplex://settings");
+        DeepLinkTest.waitForText(settings, "Sign in with your TV provider");
+        settings.findViewById(R.id.tve_signup_signout_frame).performClick();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            AppStart.idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        assertEquals(TveActivity.class.getName(), next.getComponent().getClassName());
+        Activity tve = AppStart.start(next);
+        for (int i = 0; i < 30; i++) AppStart.idle();
+        List<String> picker = AppStart.visibleTexts(tve.getWindow().getDecorView());
+        assertTrue(picker.toString(), picker.contains("Cable One"));
+        assertTrue(picker.toString(), picker.contains("Metro TV"));
+
+        tve.onBackPressed();
+        AppStart.idle();
+        assertTrue(AppStart.visibleTexts(settings.getWindow().getDecorView()).contains("Sign in with your TV provider"));
+    }
+}

@@ -6,6 +6,7 @@ import com.quadafen.playplex.FeaturesConfig
 import com.quadafen.playplex.databinding.ObservableViewModel
 import com.quadafen.playplex.navigation.Navigator
 import com.quadafen.playplex.tve.impl.TveServiceSettingsHelper
+import com.quadafen.playplex.tve.interfaces.TveLoginFormPreparedCallback
 import com.quadafen.playplex.utils.lifecycle.LifecycleObserver
 import com.quadafen.playplex.utils.lifecycle.lifecycleObserver
 
@@ -38,7 +39,13 @@ class SettingsTveViewModel(
         tveServiceSettingsHelper.onTVEActionButtonClicked()
     }
 
+    // The component's sign-in screen is shown once it is prepared, while settings is in front.
+    private val loginFormPrepared = TveLoginFormPreparedCallback { navigator.showTveFlow() }
+
     override fun onResume() {
+        tveServiceSettingsHelper.registerListenersOnResume(loginFormPrepared)
         notifyChange()
     }
+
+    override fun onPause() = tveServiceSettingsHelper.unregisterListenersOnResume(loginFormPrepared)
 }

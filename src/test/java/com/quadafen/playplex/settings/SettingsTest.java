@@ -38,8 +38,8 @@ public class SettingsTest {
     @Test
     public void rowsShowAndSwitchesPersist() throws Exception {
         Activity settings = DeepLinkTest.open("playplex://settings");
-        List<String> texts = DeepLinkTest.waitForText(settings, "Sign in with your TV provider");
-        assertTrue(texts.toString(), texts.contains("Sign in with your TV provider"));
+        List<String> texts = AppStart.visibleTexts(settings.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Not signed in"));
         assertTrue(texts.toString(), texts.contains("Contact us"));
         assertTrue(texts.toString(), texts.contains("Version 11.44.0.1"));
 

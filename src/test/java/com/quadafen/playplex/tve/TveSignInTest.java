@@ -2,6 +2,8 @@ package com.quadafen.playplex.tve;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import com.quadafen.playplex.R;
 import com.quadafen.playplex.splash.DeepLinkTest;
@@ -14,8 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import contentserver.ContentServer;
@@ -27,6 +32,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** TV-provider sign-in: the settings row opens the provider picker from the server; no one gets signed in. */
 @RunWith(RobolectricTestRunner.class)
+// A sandbox of its own, as a fresh process: the sign-in component is a process-wide singleton that
+// keeps the first Application's delegate, so in a sandbox shared with other tests its sign-in
+// screen would go to an earlier test's app.
+@Config(instrumentedPackages = "com.quadafen.android.tveauthcomponent")
 public class TveSignInTest {
 
     @BeforeClass
@@ -53,9 +62,12 @@ public class TveSignInTest {
         assertEquals(TveActivity.class.getName(), next.getComponent().getClassName());
         Activity tve = AppStart.start(next);
         for (int i = 0; i < 30; i++) AppStart.idle();
-        List<String> picker = AppStart.visibleTexts(tve.getWindow().getDecorView());
-        assertTrue(picker.toString(), picker.contains("Cable One"));
-        assertTrue(picker.toString(), picker.contains("Metro TV"));
+        GridView grid = tve.findViewById(R.id.tve_picker_grid);
+        List<String> picker = new ArrayList<>();
+        for (int i = 0; i < grid.getCount(); i++) {
+            picker.add(((TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.tve_grid_item_name)).getText().toString());
+        }
+        assertEquals(Arrays.asList("Cable One", "Metro TV"), picker);
 
         tve.onBackPressed();
         AppStart.idle();

@@ -1,15 +1,19 @@
 package com.quadafen.playplex.tv.firetv.alexa
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 
+import com.quadafen.playplex.start.DeviceUiMode
 import com.quadafen.playplex.tv.firetv.alexa.adm.AdmMessageHandler
 import com.quadafen.playplex.tv.firetv.alexa.eventbus.AlexaEventSubject
 import com.quadafen.playplex.tv.firetv.alexa.eventbus.seekEvents
 
+import contentserver.ContentServer
+
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,8 +23,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(shadows = [DeviceUiMode::class], qualifiers = "w960dp-h540dp-land-television")
 class AdmAlexaEventsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() = ContentServer.start(ContentServer.DEFAULT_PORT)
+        @AfterClass @JvmStatic fun stopServer() = ContentServer.stop()
+    }
 
     private val subject = AlexaEventSubject()
     private val events = subject.allEvents.test()

@@ -20,7 +20,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** Every layout of the app inflates, each in the face that shows it, with the theme of its screens. */
+/** Every layout of the app inflates, each in the face that shows it, with the theme of its main screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceUiMode.class)
 public class LayoutsTest {
@@ -33,8 +33,8 @@ public class LayoutsTest {
     @Test
     @Config(qualifiers = "w960dp-h540dp-land-television")
     public void televisionLayoutsInflate() throws Exception {
-        List<String> failed = inflateAll("src/main/res/layout", "tv_", true, android.support.v17.leanback.R.style.Theme_Leanback);
-        failed.addAll(inflateAll("src/main/res/layout-television", "", true, android.support.v17.leanback.R.style.Theme_Leanback));
+        List<String> failed = inflateAll("src/main/res/layout", "tv_", true, R.style.TvPlayerTheme);
+        failed.addAll(inflateAll("src/main/res/layout-television", "", true, R.style.TvPlayerTheme));
         assertEquals(new ArrayList<String>(), failed);
     }
 

@@ -29,13 +29,13 @@ class BindableRowsLayout @JvmOverloads constructor(
         if (container.id == View.NO_ID) container.id = View.generateViewId()
         activity.supportFragmentManager.beginTransaction()
                 .replace(container.id, fragment)
-                .commitNowAllowingStateLoss()
+                .commitAllowingStateLoss()
     }
 
     override fun onDetachedFromWindow() {
         val activity = context.fragmentActivity()
         if (activity != null && fragment.isAdded && !activity.supportFragmentManager.isDestroyed) {
-            activity.supportFragmentManager.beginTransaction().remove(fragment).commitNowAllowingStateLoss()
+            activity.supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
         }
         super.onDetachedFromWindow()
     }

@@ -10,8 +10,10 @@ import com.quadafen.android.player.model.PlayheadPosition
  * first frame, and in stalls) and seeking, in milliseconds.
  */
 class TimeTrackerDelegate : VMNPlayerDelegateBase() {
-    var totalTimeWatched = 0L
-        private set
+    /** The finished watching periods plus the one running now. */
+    val totalTimeWatched: Long
+        get() = watchedBefore + if (playingSince != NOT_RUNNING) now() - playingSince else 0L
+    private var watchedBefore = 0L
     var bufferingTime = 0L
         private set
     var seekingTime = 0L
@@ -24,7 +26,7 @@ class TimeTrackerDelegate : VMNPlayerDelegateBase() {
     private fun now() = SystemClock.elapsedRealtime()
 
     fun reset() {
-        totalTimeWatched = 0L
+        watchedBefore = 0L
         bufferingTime = 0L
         seekingTime = 0L
         playingSince = NOT_RUNNING
@@ -45,7 +47,7 @@ class TimeTrackerDelegate : VMNPlayerDelegateBase() {
 
     private fun endPlaying() {
         if (playingSince != NOT_RUNNING) {
-            totalTimeWatched += now() - playingSince
+            watchedBefore += now() - playingSince
             playingSince = NOT_RUNNING
         }
     }

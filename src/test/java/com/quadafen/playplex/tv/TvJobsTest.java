@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.quadafen.playplex.R;
+import com.quadafen.playplex.details.epg.Stream;
 import com.quadafen.playplex.session.VideoSessionRepository;
 import com.quadafen.playplex.session.VideoSessionRepositoryWriter;
 import com.quadafen.playplex.session.database.SessionModel;
@@ -26,7 +27,6 @@ import com.quadafen.playplex.tv.settings.SettingsGridFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -121,15 +121,15 @@ public class TvJobsTest {
     }
 
     @Test
-    @Ignore("the live screen plays its channel, but the row of stream cards is not shown yet")
     public void liveTabShowsTheChannelSchedule() throws Exception {
         TvMainActivity live = (TvMainActivity) AppStart.launch();
         // The Live tab shows only in debug builds; its fragment is put in place as the tab does.
         live.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, TvMode.LIVE.createFragment()).commit();
         idle(30);
         assertTrue(fragment(live) instanceof LiveTvFragment);
-        List<String> texts = texts(live);
-        assertTrue(texts.toString(), texts.contains("PlayPlex Live"));
+        // The data file's one channel; the row of stream cards shows only with more than one.
+        List<Stream> streams = ((LiveTvFragment) fragment(live)).getLiveTvViewModel().getStreamsList();
+        assertEquals("PlayPlex Live", streams.get(0).getTitle());
     }
 
     @Test

@@ -121,6 +121,21 @@ public class TvJobsTest {
     }
 
     @Test
+    public void playerGoesToTheNextAndPreviousEpisode() throws Exception {
+        Activity details = openHarborLights();
+        click(details, "First Crossing");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, next).setup().get();
+        idle(20);
+        player.viewModel.onAlexaNextEvent();
+        idle(20);
+        assertTrue(player.viewModel.getVideoItem().getMgid().endsWith("harbor-102"));
+        player.viewModel.onAlexaPreviousEvent();
+        idle(20);
+        assertTrue(player.viewModel.getVideoItem().getMgid().endsWith("harbor-101"));
+    }
+
+    @Test
     public void liveTabShowsTheChannelSchedule() throws Exception {
         TvMainActivity live = (TvMainActivity) AppStart.launch();
         // The Live tab shows only in debug builds; its fragment is put in place as the tab does.

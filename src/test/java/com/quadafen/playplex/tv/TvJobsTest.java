@@ -160,6 +160,17 @@ public class TvJobsTest {
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("This app keeps your viewing position")));
     }
 
+    @Test
+    public void settingsGridOpensContactSupport() throws Exception {
+        Activity activity = AppStart.launch();
+        click(activity, "Settings");
+        idle(3);
+        click(activity, "Contact Support");
+        Activity support = AppStart.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        idle(10);
+        assertTrue(texts(support).toString(), texts(support).contains("For help, write to us at the address below."));
+    }
+
     private Activity home;
 
     private Activity openHarborLights() throws Exception {

@@ -8,16 +8,15 @@ import com.quadafen.playplex.R;
 import com.quadafen.playplex.dagger.DaggerDependencies;
 import com.quadafen.playplex.splash.DeepLinkTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.ClassRule;
+import org.junit.rules.TestRule;
+import com.quadafen.playplex.start.AppStart;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 
-import contentserver.ContentServer;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -26,15 +25,8 @@ import static org.junit.Assert.assertNull;
 @RunWith(RobolectricTestRunner.class)
 public class CastTest {
 
-    @BeforeClass
-    public static void startServer() throws IOException {
-        ContentServer.start(ContentServer.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ContentServer.stop();
-    }
+    @ClassRule
+    public static final TestRule server = AppStart.contentServer();
 
     @Test
     public void noDeviceNoCastButton() throws Exception {

@@ -11,10 +11,10 @@ import com.quadafen.android.tveauthcomponent.component.TVEComponent;
 import com.quadafen.playplex.R;
 import com.quadafen.playplex.start.AppStart;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.ClassRule;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -22,10 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.io.IOException;
 import java.util.List;
 
-import contentserver.ContentServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -37,15 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w411dp-h731dp-port")
 public class SeriesDetailsJobTest {
 
-    @BeforeClass
-    public static void startServer() throws IOException {
-        ContentServer.start(ContentServer.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ContentServer.stop();
-    }
+    @ClassRule
+    public static final TestRule server = AppStart.contentServer();
 
     /** Opens a deep link as the system does and follows the screens it starts; gives the last one. */
     public static ActivityController<? extends Activity> open(String link) throws Exception {

@@ -6,15 +6,13 @@ import com.quadafen.playplex.settings.SettingsActivity;
 import com.quadafen.playplex.splash.DeepLinkTest;
 import com.quadafen.playplex.start.AppStart;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.ClassRule;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
 
-import contentserver.ContentServer;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,15 +24,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class GdprConsentTest {
 
-    @BeforeClass
-    public static void startServer() throws IOException {
-        ContentServer.start(ContentServer.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ContentServer.stop();
-    }
+    @ClassRule
+    public static final TestRule server = AppStart.contentServer();
 
     @Test
     public void preferencesClosedWithoutChoiceKeepDefaults() throws Exception {

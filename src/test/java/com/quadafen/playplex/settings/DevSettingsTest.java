@@ -8,17 +8,15 @@ import com.quadafen.playplex.settings.dev.DevActivity;
 import com.quadafen.playplex.splash.DeepLinkTest;
 import com.quadafen.playplex.start.AppStart;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.ClassRule;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.util.List;
 
-import contentserver.ContentServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,15 +25,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class DevSettingsTest {
 
-    @BeforeClass
-    public static void startServer() throws IOException {
-        ContentServer.start(ContentServer.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ContentServer.stop();
-    }
+    @ClassRule
+    public static final TestRule server = AppStart.contentServer();
 
     @Test
     public void showsBrandAndCountryAndResetsLegalUpdates() throws Exception {

@@ -12,17 +12,15 @@ import com.quadafen.playplex.settings.SettingsActivity;
 import com.quadafen.playplex.splash.deeplinks.DeeplinkActivity;
 import com.quadafen.playplex.start.AppStart;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.ClassRule;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.util.List;
 
-import contentserver.ContentServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -33,15 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
 
-    @BeforeClass
-    public static void startServer() throws IOException {
-        ContentServer.start(ContentServer.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ContentServer.stop();
-    }
+    @ClassRule
+    public static final TestRule server = AppStart.contentServer();
 
     /** Opens the link as the system does and returns the intent of the screen it starts. */
     public static Intent follow(String link) throws Exception {

@@ -12,9 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -46,14 +47,22 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = DeviceUiMode.class)
 public class AppStart {
 
-    @BeforeClass
-    public static void startServer() throws IOException {
-        ContentServer.start(ContentServer.DEFAULT_PORT);
-    }
+    @ClassRule
+    public static final TestRule server = contentServer();
 
-    @AfterClass
-    public static void stopServer() {
-        ContentServer.stop();
+    /** The content server stand-in for a test class, as a class rule. */
+    public static TestRule contentServer() {
+        return new ExternalResource() {
+            @Override
+            protected void before() throws IOException {
+                ContentServer.start(ContentServer.DEFAULT_PORT);
+            }
+
+            @Override
+            protected void after() {
+                ContentServer.stop();
+            }
+        };
     }
 
     @Test

@@ -8,18 +8,17 @@ import android.widget.TextView;
 
 import com.quadafen.playplex.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.ClassRule;
+import org.junit.rules.TestRule;
+import com.quadafen.playplex.start.AppStart;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.io.IOException;
 import java.time.Duration;
 
-import contentserver.ContentServer;
 
 import static com.quadafen.playplex.details.SeriesDetailsJobTest.open;
 import static org.junit.Assert.assertEquals;
@@ -33,15 +32,8 @@ public class PlaybackJobTest {
 
     private static final String LINK = "playplex://series/harbor/episode/harbor-102";
 
-    @BeforeClass
-    public static void startServer() throws IOException {
-        ContentServer.start(ContentServer.DEFAULT_PORT);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ContentServer.stop();
-    }
+    @ClassRule
+    public static final TestRule server = AppStart.contentServer();
 
     @Test
     public void episodePlaysSavesItsPositionAndResumes() throws Exception {

@@ -3,10 +3,8 @@ package com.quadafen.playplex
 import android.os.Looper
 import com.quadafen.playplex.dagger.DaggerDependencies
 import com.quadafen.playplex.domain.Repository
-import contentserver.ContentServer
 import io.reactivex.observers.TestObserver
 import org.robolectric.Shadows.shadowOf
-import java.net.BindException
 import javax.inject.Provider
 
 /** Parts of the object graph that the app's own Application built, for tests that call them. */
@@ -17,19 +15,6 @@ object AppGraph {
         val graph = DaggerDependencies.getInjector()
         val field = graph.javaClass.getDeclaredField(provider).apply { isAccessible = true }
         return (field.get(graph) as Provider<T>).get()
-    }
-
-    /** Starts the content server; other runs on this machine may hold its port for a while. */
-    fun startServer() {
-        val end = System.currentTimeMillis() + 300_000
-        while (true) {
-            try {
-                return ContentServer.start(ContentServer.DEFAULT_PORT)
-            } catch (busy: BindException) {
-                if (System.currentTimeMillis() > end) throw busy
-                Thread.sleep(500)
-            }
-        }
     }
 
     /** The repository, with the configuration loaded from the content server. */

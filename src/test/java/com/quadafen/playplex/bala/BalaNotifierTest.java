@@ -7,7 +7,6 @@ import android.preference.PreferenceManager;
 
 import com.quadafen.playplex.R;
 import com.quadafen.playplex.bala.options.BalaNotifierOptionsActivity;
-import com.quadafen.playplex.splash.DeepLinkTest;
 import com.quadafen.playplex.start.AppStart;
 
 import org.junit.Test;
@@ -37,18 +36,18 @@ public class BalaNotifierTest {
     public void newerPoliciesAreShownAndAccepted() throws Exception {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().putLong("bala_latest_update", 1L).apply();
-        DeepLinkTest.follow("playplex://settings");
-        for (int i = 0; i < 20; i++) AppStart.idle();
+        AppStart.follow("playplex://settings");
+        AppStart.idle(20);
         assertTrue(prefs.getBoolean("show_bala_notifier", false));
 
         Activity options = AppStart.start(BalaNotifierOptionsActivity.getIntent(RuntimeEnvironment.getApplication()));
-        assertTrue(AppStart.visibleTexts(options.getWindow().getDecorView()).contains("Read the updates"));
-        DeepLinkTest.clickText(options.getWindow().getDecorView(), "Read the updates");
+        assertTrue(AppStart.texts(options).contains("Read the updates"));
+        AppStart.click(options, "Read the updates");
         Intent next = shadowOf(options).getNextStartedActivityForResult().intent;
         assertNotNull(next);
         Activity updates = AppStart.start(next);
-        DeepLinkTest.clickText(updates.getWindow().getDecorView(), "Terms of use");
-        List<String> sections = AppStart.visibleTexts(updates.getWindow().getDecorView());
+        AppStart.click(updates, "Terms of use");
+        List<String> sections = AppStart.texts(updates);
         assertTrue(sections.toString(), sections.contains("Use this app for personal viewing only."));
 
         updates.findViewById(R.id.accept_button).performClick();

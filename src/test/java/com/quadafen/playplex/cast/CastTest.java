@@ -6,7 +6,6 @@ import android.view.MenuItem;
 
 import com.quadafen.playplex.R;
 import com.quadafen.playplex.dagger.DaggerDependencies;
-import com.quadafen.playplex.splash.DeepLinkTest;
 
 import org.junit.Test;
 import org.junit.ClassRule;
@@ -30,7 +29,7 @@ public class CastTest {
 
     @Test
     public void noDeviceNoCastButton() throws Exception {
-        DeepLinkTest.follow("playplex://settings");
+        AppStart.follow("playplex://settings");
         CastManager cast = DaggerDependencies.getInjector().provideCastManager();
         assertFalse(cast.isRouteAvailable());
         assertFalse(cast.isConnectedOrConnecting());

@@ -14,14 +14,13 @@ import com.quadafen.android.util.SystemServicesImpl
 import com.quadafen.concurrent.SignallingExecutors
 import com.quadafen.net.HttpService
 import com.quadafen.net.UrlConnectionRequestHandler
-import com.quadafen.playplex.AppGraph
+import com.quadafen.playplex.start.AppStart
 import com.quadafen.util.Properties
-import contentserver.ContentServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
+import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -58,7 +57,6 @@ class PlayerContentTest {
     }
 
     companion object {
-        @BeforeClass @JvmStatic fun start() = AppGraph.startServer()
-        @AfterClass @JvmStatic fun stop() = ContentServer.stop()
+        @ClassRule @JvmField val server: TestRule = AppStart.contentServer()
     }
 }

@@ -2,7 +2,6 @@ package com.quadafen.playplex.details;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import com.quadafen.playplex.R;
 import com.quadafen.playplex.start.AppStart;
@@ -12,7 +11,6 @@ import org.junit.ClassRule;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -20,7 +18,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The home's live TV label opens the live channel of the data file with its schedule. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,18 +30,12 @@ public class LiveEpgJobTest {
     @Test
     public void liveChannelAndScheduleShown() throws Exception {
         Activity home = AppStart.launch();
-        View card = SeriesDetailsJobTest.find(home.getWindow().getDecorView(), home.getString(R.string.phone_live_tv_label));
-        while (!card.hasOnClickListeners()) card = (View) card.getParent();
-        card.performClick();
-        Intent next = null;
-        for (int i = 0; i < 50 && next == null; i++) {
-            AppStart.idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        AppStart.click(home, home.getString(R.string.phone_live_tv_label));
+        Intent next = AppStart.next(50);
         assertNotNull("the live label opens a screen", next);
         Activity live = AppStart.start(next);
-        for (int i = 0; i < 30; i++) AppStart.idle();
-        List<String> texts = AppStart.visibleTexts(live.getWindow().getDecorView());
+        AppStart.idle(30);
+        List<String> texts = AppStart.texts(live);
         // content.json: the channel, and the shows of its schedule from the one on air on.
         assertTrue(texts.toString(), texts.contains("PlayPlex Live"));
         assertTrue(texts.toString(), texts.contains(live.getString(R.string.on_now)));

@@ -7,13 +7,12 @@ import com.quadafen.playplex.R
 import com.quadafen.playplex.domain.usecases.GetEpisodeUseCase
 import com.quadafen.playplex.splash.deeplinks.DeeplinkActivity
 import com.quadafen.playplex.start.AppStart
-import contentserver.ContentServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
+import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -47,7 +46,6 @@ class UnknownIdTest {
     }
 
     companion object {
-        @BeforeClass @JvmStatic fun start() = AppGraph.startServer()
-        @AfterClass @JvmStatic fun stop() = ContentServer.stop()
+        @ClassRule @JvmField val server: TestRule = AppStart.contentServer()
     }
 }

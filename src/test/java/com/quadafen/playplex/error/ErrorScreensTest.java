@@ -6,7 +6,6 @@ import android.content.Intent;
 import com.quadafen.playplex.R;
 import com.quadafen.playplex.dagger.DaggerDependencies;
 import com.quadafen.playplex.error.exception.UnsupportedMarketException;
-import com.quadafen.playplex.splash.DeepLinkTest;
 import com.quadafen.playplex.start.AppStart;
 
 import org.junit.Test;
@@ -33,7 +32,7 @@ public class ErrorScreensTest {
 
     @Test
     public void eachFailureShowsItsScreen() throws Exception {
-        DeepLinkTest.follow("playplex://settings");
+        AppStart.follow("playplex://settings");
         List<String> noConnection = screenFor(new UnknownHostException("localhost"));
         assertTrue(noConnection.toString(), noConnection.contains("No internet connection. Check your connection and try again."));
         assertTrue(noConnection.contains("Try again"));

@@ -3,7 +3,6 @@ package com.quadafen.playplex.gdpr;
 import android.content.SharedPreferences;
 
 import com.quadafen.playplex.settings.SettingsActivity;
-import com.quadafen.playplex.splash.DeepLinkTest;
 import com.quadafen.playplex.start.AppStart;
 
 import org.junit.Test;
@@ -29,7 +28,7 @@ public class GdprConsentTest {
 
     @Test
     public void preferencesClosedWithoutChoiceKeepDefaults() throws Exception {
-        SettingsActivity settings = (SettingsActivity) DeepLinkTest.open("playplex://settings");
+        SettingsActivity settings = (SettingsActivity) AppStart.open("playplex://settings");
         settings.settingsNavigator.showGdpr();
         AppStart.idle();
         SharedPreferences state = settings.getSharedPreferences("gdpr_tracker_state", 0);

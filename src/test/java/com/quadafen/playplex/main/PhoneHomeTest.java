@@ -46,7 +46,7 @@ public class PhoneHomeTest {
         Activity home = AppStart.launch();
 
         assertEquals(MainActivity.class, home.getClass());
-        List<String> texts = AppStart.visibleTexts(home.getWindow().getDecorView());
+        List<String> texts = AppStart.texts(home);
         assertTrue(texts.toString(), texts.contains("Harbor Lights"));
         assertTrue(texts.toString(), texts.contains("A family runs the last ferry across a busy harbor."));
         // Background video is off in the data file's configuration: the page shows the poster.
@@ -83,12 +83,8 @@ public class PhoneHomeTest {
         assertNotNull(next);
         Activity shows = AppStart.start(next);
         assertEquals(AllShowsActivity.class, shows.getClass());
-        List<String> expected = Arrays.asList("Harbor Lights", "Night Shift", "Small Kitchen");
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 100 && !texts.containsAll(expected); i++) {
-            AppStart.idle();
-            texts = AppStart.visibleTexts(shows.getWindow().getDecorView());
-        }
-        assertTrue(texts.toString(), texts.containsAll(expected));
+        String[] expected = {"Harbor Lights", "Night Shift", "Small Kitchen"};
+        List<String> texts = AppStart.waitForText(shows, expected);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList(expected)));
     }
 }

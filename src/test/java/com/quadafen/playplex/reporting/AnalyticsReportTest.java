@@ -3,7 +3,6 @@ package com.quadafen.playplex.reporting;
 import android.app.Activity;
 
 import com.quadafen.playplex.R;
-import com.quadafen.playplex.splash.DeepLinkTest;
 import com.quadafen.playplex.start.AppStart;
 
 import org.junit.Test;
@@ -27,11 +26,11 @@ public class AnalyticsReportTest {
 
     @Test
     public void switchingAutoplayIsCollected() throws Exception {
-        Activity settings = DeepLinkTest.open("playplex://settings");
-        for (int i = 0; i < 20; i++) AppStart.idle();
+        Activity settings = AppStart.open("playplex://settings");
+        AppStart.idle(20);
         Map<String, Integer> before = ContentServer.collected();
         settings.findViewById(R.id.auto_play_layout).performClick();
-        for (int i = 0; i < 20; i++) AppStart.idle();
+        AppStart.idle(20);
         Map<String, Integer> after = ContentServer.collected();
         assertTrue(before + " -> " + after, after.getOrDefault("megabeacon:vmn_playplex", 0) > before.getOrDefault("megabeacon:vmn_playplex", 0));
     }

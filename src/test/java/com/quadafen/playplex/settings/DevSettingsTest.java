@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 
 import com.quadafen.playplex.settings.dev.DevActivity;
-import com.quadafen.playplex.splash.DeepLinkTest;
 import com.quadafen.playplex.start.AppStart;
 
 import org.junit.Test;
@@ -30,14 +29,14 @@ public class DevSettingsTest {
 
     @Test
     public void showsBrandAndCountryAndResetsLegalUpdates() throws Exception {
-        DeepLinkTest.follow("playplex://settings");
+        AppStart.follow("playplex://settings");
         Activity dev = AppStart.start(new Intent(RuntimeEnvironment.getApplication(), DevActivity.class));
-        for (int i = 0; i < 10; i++) AppStart.idle();
-        List<String> texts = AppStart.visibleTexts(dev.getWindow().getDecorView());
+        AppStart.idle(10);
+        List<String> texts = AppStart.texts(dev);
         assertTrue(texts.toString(), texts.contains("playplex"));
         assertTrue(texts.toString(), texts.contains("US"));
 
-        DeepLinkTest.clickText(dev.getWindow().getDecorView(), "Show legal updates again");
+        AppStart.click(dev, "Show legal updates again");
         assertTrue(dev.isFinishing());
         assertEquals(1L, PreferenceManager.getDefaultSharedPreferences(dev).getLong("bala_latest_update", 0));
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.quadafen.playplex.R;
-import com.quadafen.playplex.splash.DeepLinkTest;
 import com.quadafen.playplex.start.AppStart;
 
 import org.junit.Test;
@@ -28,14 +27,14 @@ public class PolicyPageTest {
 
     @Test
     public void termsRowShowsTheTermsFromTheServer() throws Exception {
-        Activity settings = DeepLinkTest.open("playplex://settings");
+        Activity settings = AppStart.open("playplex://settings");
         ViewGroup help = settings.findViewById(R.id.help_section);
         for (int i = 0; i < help.getChildCount(); i++) {
             View row = help.getChildAt(i);
             if (AppStart.visibleTexts(row).contains("Terms of use")) row.performClick();
         }
-        for (int i = 0; i < 30; i++) AppStart.idle();
-        List<String> texts = AppStart.visibleTexts(settings.getWindow().getDecorView());
+        AppStart.idle(30);
+        List<String> texts = AppStart.texts(settings);
         assertTrue(texts.toString(), texts.contains("Terms of Use"));
         assertTrue(texts.toString(), texts.contains("Use this app for personal viewing only."));
     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.support.v7.widget.SwitchCompat;
 
 import com.quadafen.playplex.R;
-import com.quadafen.playplex.splash.DeepLinkTest;
 import com.quadafen.playplex.start.AppStart;
 
 import org.junit.Test;
@@ -28,8 +27,8 @@ public class SettingsTest {
 
     @Test
     public void rowsShowAndSwitchesPersist() throws Exception {
-        Activity settings = DeepLinkTest.open("playplex://settings");
-        List<String> texts = AppStart.visibleTexts(settings.getWindow().getDecorView());
+        Activity settings = AppStart.open("playplex://settings");
+        List<String> texts = AppStart.texts(settings);
         assertTrue(texts.toString(), texts.contains("Not signed in"));
         assertTrue(texts.toString(), texts.contains("Contact us"));
         assertTrue(texts.toString(), texts.contains("Version 11.44.0.1"));
@@ -38,7 +37,7 @@ public class SettingsTest {
         settings.findViewById(R.id.cellular_video_playback).performClick();
         AppStart.idle();
 
-        Activity again = DeepLinkTest.open("playplex://settings");
+        Activity again = AppStart.open("playplex://settings");
         assertFalse(((SwitchCompat) again.findViewById(R.id.auto_play)).isChecked());
         assertFalse(((SwitchCompat) again.findViewById(R.id.cellular_video_playback)).isChecked());
         assertTrue(((SwitchCompat) again.findViewById(R.id.clips_auto_play)).isChecked());

@@ -41,7 +41,7 @@ public class NoConnectionTest {
         assertNotNull(next);
         Activity screen = AppStart.start(next);
         assertEquals(ExceptionActivity.class, screen.getClass());
-        List<String> texts = AppStart.visibleTexts(screen.getWindow().getDecorView());
+        List<String> texts = AppStart.texts(screen);
         assertTrue(texts.toString(), texts.contains(app.getString(R.string.no_connection_info)));
     }
 }

@@ -5,12 +5,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.support.v17.leanback.app.GuidedStepSupportFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.quadafen.playplex.splash.deeplinks.DeeplinkActivity;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -27,13 +31,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import contentserver.ContentServer;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -54,8 +61,18 @@ public class AppStart {
     public static TestRule contentServer() {
         return new ExternalResource() {
             @Override
-            protected void before() throws IOException {
-                ContentServer.start(ContentServer.DEFAULT_PORT);
+            protected void before() throws Exception {
+                // Other runs on this machine may hold its port for a while.
+                long end = System.currentTimeMillis() + 300_000;
+                while (true) {
+                    try {
+                        ContentServer.start(ContentServer.DEFAULT_PORT);
+                        return;
+                    } catch (BindException busy) {
+                        if (System.currentTimeMillis() > end) throw busy;
+                        Thread.sleep(500);
+                    }
+                }
             }
 
             @Override
@@ -109,6 +126,87 @@ public class AppStart {
         Thread.sleep(20);
     }
 
+    public static void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) idle();
+    }
+
+    /** Idles until the app starts an activity, at most tries times; gives its intent, or null. */
+    public static Intent next(int tries) throws InterruptedException {
+        for (int i = 0; i < tries; i++) {
+            idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) return next;
+        }
+        return null;
+    }
+
+    /** Lets the app work, then shows the activity it started last. */
+    public static Activity showNext() throws Exception {
+        idle(30);
+        Intent intent = null;
+        for (Intent later; (later = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) intent = later;
+        if (intent == null) throw new AssertionError("no activity was started");
+        Activity activity = start(intent);
+        idle(10);
+        return activity;
+    }
+
+    /** Opens the link as the system does and returns the intent of the screen it starts. */
+    public static Intent follow(String link) throws Exception {
+        start(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), DeeplinkActivity.class));
+        return next(200);
+    }
+
+    /** Opens the link and shows the screen it starts. */
+    public static Activity open(String link) throws Exception {
+        Intent next = follow(link);
+        assertNotNull(link + " starts a screen", next);
+        Activity activity = start(next);
+        idle(10);
+        return activity;
+    }
+
+    /** Idles until the activity shows these texts (the sign-in service answers last); returns what it shows. */
+    public static List<String> waitForText(Activity activity, String... texts) throws InterruptedException {
+        List<String> shown = texts(activity);
+        for (int i = 0; i < 200 && !shown.containsAll(Arrays.asList(texts)); i++) {
+            idle();
+            shown = texts(activity);
+        }
+        return shown;
+    }
+
+    /** Clicks the nearest clickable view that holds the shown text. */
+    public static void click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("shown: " + text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        assertTrue("clickable: " + text, view.performClick());
+    }
+
+    /** Clicks the action titled title of the guided step in front, and lets the app work. */
+    public static void clickAction(FragmentActivity activity, String title) throws InterruptedException {
+        GuidedStepSupportFragment step = GuidedStepSupportFragment.getCurrentGuidedStepSupportFragment(activity.getSupportFragmentManager());
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < step.getActions().size(); i++) titles.add(String.valueOf(step.getActions().get(i).getTitle()));
+        if (!titles.contains(title)) throw new AssertionError("no action " + title + " in " + titles);
+        step.getActionItemView(titles.indexOf(title)).performClick();
+        idle(10);
+    }
+
+    /** The shown text view under view that shows this text. */
+    public static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     static void show(String face, Activity activity) throws IOException {
         System.out.println("[" + face + "] activity: " + activity.getClass().getName());
         if (activity instanceof FragmentActivity) {
@@ -136,6 +234,11 @@ public class AppStart {
 
     static void printTexts(String face, View view) {
         for (String text : visibleTexts(view)) System.out.println("[" + face + "] text: " + text);
+    }
+
+    /** The texts of the activity's shown text views, in layout order. */
+    public static List<String> texts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
     }
 
     /** The texts of the shown text views under view, in layout order. */

@@ -6,7 +6,6 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.quadafen.playplex.R;
-import com.quadafen.playplex.splash.DeepLinkTest;
 import com.quadafen.playplex.start.AppStart;
 import com.quadafen.playplex.tve.views.TveActivity;
 
@@ -15,7 +14,6 @@ import org.junit.ClassRule;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -26,7 +24,6 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** TV-provider sign-in: the settings row opens the provider picker from the server; no one gets signed in. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,18 +38,14 @@ public class TveSignInTest {
 
     @Test
     public void settingsRowOpensProviderPickerAndStaysSignedOut() throws Exception {
-        Activity settings = DeepLinkTest.open("playplex://settings");
-        DeepLinkTest.waitForText(settings, "Sign in with your TV provider");
+        Activity settings = AppStart.open("playplex://settings");
+        AppStart.waitForText(settings, "Sign in with your TV provider");
         settings.findViewById(R.id.tve_signup_signout_frame).performClick();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            AppStart.idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent next = AppStart.next(100);
         assertNotNull(next);
         assertEquals(TveActivity.class.getName(), next.getComponent().getClassName());
         Activity tve = AppStart.start(next);
-        for (int i = 0; i < 30; i++) AppStart.idle();
+        AppStart.idle(30);
         GridView grid = tve.findViewById(R.id.tve_picker_grid);
         List<String> picker = new ArrayList<>();
         for (int i = 0; i < grid.getCount(); i++) {
@@ -62,6 +55,6 @@ public class TveSignInTest {
 
         tve.onBackPressed();
         AppStart.idle();
-        assertTrue(AppStart.visibleTexts(settings.getWindow().getDecorView()).contains("Sign in with your TV provider"));
+        assertTrue(AppStart.texts(settings).contains("Sign in with your TV provider"));
     }
 }

@@ -4,13 +4,13 @@ import com.quadafen.playplex.AppGraph
 import com.quadafen.playplex.details.SeriesDetailsActivity
 import com.quadafen.playplex.main.MainActivity
 import com.quadafen.playplex.settings.SettingsActivity
+import com.quadafen.playplex.start.AppStart
 import com.quadafen.playplex.utils.intent.IntentFactory
-import contentserver.ContentServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
+import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -57,7 +57,6 @@ class DeeplinkParserTest {
     }
 
     companion object {
-        @BeforeClass @JvmStatic fun start() = AppGraph.startServer()
-        @AfterClass @JvmStatic fun stop() = ContentServer.stop()
+        @ClassRule @JvmField val server: TestRule = AppStart.contentServer()
     }
 }

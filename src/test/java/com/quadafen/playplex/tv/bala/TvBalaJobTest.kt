@@ -7,16 +7,13 @@ import com.quadafen.playplex.start.AppStart
 import com.quadafen.playplex.start.DeviceUiMode
 import com.quadafen.playplex.tv.bala.options.TvBalaOptionsActivity
 import com.quadafen.playplex.tv.bala.updates.TvBalaUpdatesActivity
-import com.quadafen.playplex.tv.ui.GuidedSteps
 
-import contentserver.ContentServer
-
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
+import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -28,8 +25,7 @@ import org.robolectric.annotation.Config
 class TvBalaJobTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = ContentServer.start(ContentServer.DEFAULT_PORT)
-        @AfterClass @JvmStatic fun stopServer() = ContentServer.stop()
+        @ClassRule @JvmField val server: TestRule = AppStart.contentServer()
     }
 
     @Test
@@ -39,13 +35,13 @@ class TvBalaJobTest {
         preferences.edit().putLong("bala_latest_update", 1L).commit()
 
         val options = AppStart.launch() as TvBalaOptionsActivity
-        assertTrue(GuidedSteps.texts(options).contains("Review updates"))
-        GuidedSteps.click(options, "Review updates")
-        val updates = GuidedSteps.next() as TvBalaUpdatesActivity
-        assertTrue(GuidedSteps.texts(updates).containsAll(listOf("Privacy Policy",
+        assertTrue(AppStart.texts(options).contains("Review updates"))
+        AppStart.clickAction(options, "Review updates")
+        val updates = AppStart.showNext() as TvBalaUpdatesActivity
+        assertTrue(AppStart.texts(updates).containsAll(listOf("Privacy Policy",
             "This app keeps your viewing position and settings on this device. It sends usage reports only with your consent.")))
 
-        GuidedSteps.click(updates, "Accept")
+        AppStart.clickAction(updates, "Accept")
 
         assertTrue(updates.isFinishing)
         assertFalse(preferences.getBoolean("show_bala_notifier", true))

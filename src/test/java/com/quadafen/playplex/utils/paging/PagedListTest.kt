@@ -3,12 +3,12 @@ package com.quadafen.playplex.utils.paging
 import com.quadafen.playplex.AppGraph
 import com.quadafen.playplex.main.allshows.AllShowsDataSource
 import com.quadafen.playplex.main.allshows.AllShowsModel
-import contentserver.ContentServer
+import com.quadafen.playplex.start.AppStart
 import io.reactivex.Maybe
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
+import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -65,7 +65,6 @@ class PagedListTest {
     }
 
     companion object {
-        @BeforeClass @JvmStatic fun start() = AppGraph.startServer()
-        @AfterClass @JvmStatic fun stop() = ContentServer.stop()
+        @ClassRule @JvmField val server: TestRule = AppStart.contentServer()
     }
 }

@@ -3,18 +3,17 @@ package com.quadafen.playplex.tv.firetv.alexa
 import android.content.Intent
 import android.os.Looper
 
+import com.quadafen.playplex.start.AppStart
 import com.quadafen.playplex.start.DeviceUiMode
 import com.quadafen.playplex.tv.firetv.alexa.adm.AdmMessageHandler
 import com.quadafen.playplex.tv.firetv.alexa.eventbus.AlexaEventSubject
 import com.quadafen.playplex.tv.firetv.alexa.eventbus.seekEvents
 
-import contentserver.ContentServer
-
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
+import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -27,8 +26,7 @@ import org.robolectric.annotation.Config
 class AdmAlexaEventsTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = ContentServer.start(ContentServer.DEFAULT_PORT)
-        @AfterClass @JvmStatic fun stopServer() = ContentServer.stop()
+        @ClassRule @JvmField val server: TestRule = AppStart.contentServer()
     }
 
     private val subject = AlexaEventSubject()

@@ -3,14 +3,13 @@ package com.quadafen.playplex.tv.firetv.catalog
 import android.content.Intent
 
 import com.quadafen.playplex.splash.deeplinks.DeeplinkActivity
+import com.quadafen.playplex.start.AppStart
 import com.quadafen.playplex.start.DeviceUiMode
 
-import contentserver.ContentServer
-
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
+import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -22,8 +21,7 @@ import org.robolectric.annotation.Config
 class CapabilityRequestReceiverTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = ContentServer.start(ContentServer.DEFAULT_PORT)
-        @AfterClass @JvmStatic fun stopServer() = ContentServer.stop()
+        @ClassRule @JvmField val server: TestRule = AppStart.contentServer()
     }
 
     @Test

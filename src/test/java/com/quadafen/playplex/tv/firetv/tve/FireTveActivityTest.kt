@@ -7,17 +7,14 @@ import com.quadafen.playplex.R
 import com.quadafen.playplex.start.AppStart
 import com.quadafen.playplex.start.DeviceUiMode
 import com.quadafen.playplex.tv.TvMainActivity
-import com.quadafen.playplex.tv.ui.GuidedSteps
 import com.quadafen.playplex.utils.intent.IntentFactory
 
-import contentserver.ContentServer
-
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
+import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -27,8 +24,7 @@ import org.robolectric.annotation.Config
 class FireTveActivityTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = ContentServer.start(ContentServer.DEFAULT_PORT)
-        @AfterClass @JvmStatic fun stopServer() = ContentServer.stop()
+        @ClassRule @JvmField val server: TestRule = AppStart.contentServer()
     }
 
     @Test
@@ -36,7 +32,7 @@ class FireTveActivityTest {
         val main = AppStart.launch() as TvMainActivity
         // as the Fire TV navigator starts it
         main.startActivityForResult(IntentFactory().createFireTve(main), 100)
-        val signIn = GuidedSteps.next() as FireTveActivity
+        val signIn = AppStart.showNext() as FireTveActivity
 
         val form = signIn.supportFragmentManager.findFragmentByTag("com.quadafen.android.TVE_AUTH_FRAGMENT") as TVEAuthFlowFragment
         assertEquals(R.id.tve_container, form.id)

@@ -5,15 +5,12 @@ import android.preference.PreferenceManager
 
 import com.quadafen.playplex.start.AppStart
 import com.quadafen.playplex.start.DeviceUiMode
-import com.quadafen.playplex.tv.ui.GuidedSteps
 
-import contentserver.ContentServer
-
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
+import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -24,8 +21,7 @@ import org.robolectric.annotation.Config
 class AlexaIntroductionActivityTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = ContentServer.start(ContentServer.DEFAULT_PORT)
-        @AfterClass @JvmStatic fun stopServer() = ContentServer.stop()
+        @ClassRule @JvmField val server: TestRule = AppStart.contentServer()
     }
 
     @Test
@@ -33,14 +29,14 @@ class AlexaIntroductionActivityTest {
         val main = AppStart.launch()
         // as the Fire TV navigator opens it from the settings
         main.startActivity(Intent(main, AlexaIntroductionActivity::class.java).putExtra("fromSettings", true))
-        val introduction = GuidedSteps.next() as AlexaIntroductionActivity
-        assertEquals("Voice commands", GuidedSteps.texts(introduction).first())
+        val introduction = AppStart.showNext() as AlexaIntroductionActivity
+        assertEquals("Voice commands", AppStart.texts(introduction).first())
         assertTrue(PreferenceManager.getDefaultSharedPreferences(main).getBoolean("alexa_introduction_seen", false))
 
-        GuidedSteps.click(introduction, "See examples")
+        AppStart.clickAction(introduction, "See examples")
 
-        val tutorial = GuidedSteps.next() as AlexaTutorialActivity
+        val tutorial = AppStart.showNext() as AlexaTutorialActivity
         assertEquals(listOf("Playing shows", "Play the series", "Starts where you left off, or at the first episode"),
-            GuidedSteps.texts(tutorial).take(3))
+            AppStart.texts(tutorial).take(3))
     }
 }

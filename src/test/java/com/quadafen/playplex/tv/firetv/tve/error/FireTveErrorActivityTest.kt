@@ -5,17 +5,14 @@ import com.quadafen.playplex.start.AppStart
 import com.quadafen.playplex.start.DeviceUiMode
 import com.quadafen.playplex.tv.firetv.tve.FireTveActivity
 import com.quadafen.playplex.tv.firetv.tve.createFireTve
-import com.quadafen.playplex.tv.ui.GuidedSteps
 import com.quadafen.playplex.tv.ui.tve.TveStepViewModel
 import com.quadafen.playplex.utils.intent.IntentFactory
 
-import contentserver.ContentServer
-
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
+import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -26,22 +23,21 @@ import org.robolectric.annotation.Config
 class FireTveErrorActivityTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = ContentServer.start(ContentServer.DEFAULT_PORT)
-        @AfterClass @JvmStatic fun stopServer() = ContentServer.stop()
+        @ClassRule @JvmField val server: TestRule = AppStart.contentServer()
     }
 
     @Test
     fun theErrorTellsWhySignInFailedAndCloseLeavesTheSignIn() {
         val main = AppStart.launch()
         main.startActivityForResult(IntentFactory().createFireTve(main), 100)
-        val signIn = GuidedSteps.next() as FireTveActivity
+        val signIn = AppStart.showNext() as FireTveActivity
         // as the Fire TV sign-in's navigator reports an error of the sign-in component
         signIn.startActivityForResult(IntentFactory().createFireTveError(signIn, "Provider not reachable",
             TVEException.Code.GENERIC_ERROR), 21218)
-        val error = GuidedSteps.next() as FireTveErrorActivity
-        assertEquals(listOf("Sign-in failed", "Provider not reachable\nGENERIC_ERROR"), GuidedSteps.texts(error).take(2))
+        val error = AppStart.showNext() as FireTveErrorActivity
+        assertEquals(listOf("Sign-in failed", "Provider not reachable\nGENERIC_ERROR"), AppStart.texts(error).take(2))
 
-        GuidedSteps.click(error, "Close")
+        AppStart.clickAction(error, "Close")
 
         assertTrue(error.isFinishing)
         val result = shadowOf(error).resultCode

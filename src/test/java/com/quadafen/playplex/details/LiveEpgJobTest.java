@@ -3,6 +3,7 @@ package com.quadafen.playplex.details;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.quadafen.playplex.R;
 import com.quadafen.playplex.start.AppStart;
@@ -18,11 +19,12 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home's live TV label opens the live channel of the data file with its schedule. */
+/** The home's live TV label opens the live channel of the data file with its schedule, and plays it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp-port")
 public class LiveEpgJobTest {
@@ -50,5 +52,8 @@ public class LiveEpgJobTest {
         assertTrue(texts.toString(), texts.contains(live.getString(R.string.on_now)));
         assertTrue(texts.toString(), texts.contains("Soup for Twelve") || texts.contains("First Crossing")
                 || texts.contains("Fog") || texts.contains("Deadline"));
+        // The channel plays: the player's position moves on from its start.
+        for (int i = 0; i < 20; i++) AppStart.idle();
+        assertNotEquals("0:00", ((TextView) live.findViewById(R.id.controls_current_time)).getText().toString());
     }
 }

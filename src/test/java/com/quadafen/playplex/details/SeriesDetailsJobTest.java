@@ -26,6 +26,7 @@ import java.util.List;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,6 +97,44 @@ public class SeriesDetailsJobTest {
         List<String> texts = AppStart.visibleTexts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("The first bell"));
         assertTrue(texts.toString(), texts.contains("Into the fog"));
+    }
+
+    @Test
+    public void episodeRowExpandsToItsDescription() throws Exception {
+        View root = open("playplex://series/harbor/episode/harbor-101").get().getWindow().getDecorView();
+        // content.json: the description of "Fog" shows once its row is tapped.
+        String description = "A fog bank closes the crossing.";
+        assertFalse(AppStart.visibleTexts(root).contains(description));
+        cellOf(root, "Fog").performClick();
+        AppStart.idle();
+        assertTrue(AppStart.visibleTexts(root).contains(description));
+    }
+
+    @Test
+    public void playOfAnEpisodeLoadsItInThePlayer() throws Exception {
+        Activity activity = open("playplex://series/harbor/episode/harbor-101").get();
+        cellOf(activity.getWindow().getDecorView(), "Night Run").findViewById(R.id.play_pause_locked_container).performClick();
+        for (int i = 0; i < 20; i++) AppStart.idle();
+        // content.json: harbor-103 "Night Run" lasts 1335 s.
+        assertEquals("22:15", text(activity, R.id.controls_end_time));
+        assertTrue(text(activity, R.id.video_title_text).endsWith("Night Run"));
+    }
+
+    @Test
+    public void shareSendsTheSeriesTitle() throws Exception {
+        Activity activity = open("playplex://series/harbor/episode/harbor-101").get();
+        shadowOf(activity).clickMenuItem(R.id.action_share);
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        // content.json: the series "harbor" is titled "Harbor Lights".
+        assertEquals("Harbor Lights", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Harbor Lights"));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static View cellOf(View root, String title) {

@@ -3,12 +3,15 @@ package com.quadafen.playplex.details;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.TextView;
 
 import com.quadafen.android.tveauthcomponent.component.TVEComponent;
 import com.quadafen.playplex.R;
+import com.quadafen.playplex.main.page.clips.views.ClipsRecyclerView;
 import com.quadafen.playplex.start.AppStart;
 
 import org.junit.Before;
@@ -131,6 +134,19 @@ public class SeriesDetailsJobTest {
         // content.json: the series "harbor" is titled "Harbor Lights".
         assertEquals("Harbor Lights", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Harbor Lights"));
+    }
+
+    @Test
+    public void tappedClipPlays() throws Exception {
+        View clip = find(open("playplex://series/harbor").get().getWindow().getDecorView(), "Into the fog");
+        while (!(clip.getParent() instanceof ClipsRecyclerView)) clip = (View) clip.getParent();
+        View list = (View) clip.getParent(), clips = (View) list.getParent().getParent();
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, clip.getTop() + 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, clip.getTop() + 10, 0));
+        for (int i = 0; i < 20; i++) AppStart.idle();
+        // content.json: harbor-c2 "Into the fog" lasts 95 s; the first clip, playing before the tap, 62 s.
+        assertEquals("1:35", ((TextView) clips.findViewById(R.id.controls_end_time)).getText().toString());
     }
 
     private static String text(Activity activity, int id) {

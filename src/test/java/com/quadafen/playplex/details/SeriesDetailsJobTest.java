@@ -3,12 +3,15 @@ package com.quadafen.playplex.details;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.TextView;
 
 import com.quadafen.android.tveauthcomponent.component.TVEComponent;
 import com.quadafen.playplex.R;
+import com.quadafen.playplex.main.page.clips.views.ClipsRecyclerView;
 import com.quadafen.playplex.start.AppStart;
 
 import org.junit.Before;
@@ -26,6 +29,7 @@ import java.util.List;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,22 +102,61 @@ public class SeriesDetailsJobTest {
         assertTrue(texts.toString(), texts.contains("Into the fog"));
     }
 
+    @Test
+    public void episodeRowExpandsToItsDescription() throws Exception {
+        View root = open("playplex://series/harbor/episode/harbor-101").get().getWindow().getDecorView();
+        // content.json: the description of "Fog" shows once its row is tapped.
+        String description = "A fog bank closes the crossing.";
+        assertFalse(AppStart.visibleTexts(root).contains(description));
+        cellOf(root, "Fog").performClick();
+        AppStart.idle();
+        assertTrue(AppStart.visibleTexts(root).contains(description));
+    }
+
+    @Test
+    public void playOfAnEpisodeLoadsItInThePlayer() throws Exception {
+        Activity activity = open("playplex://series/harbor/episode/harbor-101").get();
+        cellOf(activity.getWindow().getDecorView(), "Night Run").findViewById(R.id.play_pause_locked_container).performClick();
+        AppStart.idle(20);
+        // content.json: harbor-103 "Night Run" lasts 1335 s.
+        assertEquals("22:15", text(activity, R.id.controls_end_time));
+        assertTrue(text(activity, R.id.video_title_text).endsWith("Night Run"));
+    }
+
+    @Test
+    public void shareSendsTheSeriesTitle() throws Exception {
+        Activity activity = open("playplex://series/harbor/episode/harbor-101").get();
+        shadowOf(activity).clickMenuItem(R.id.action_share);
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        // content.json: the series "harbor" is titled "Harbor Lights".
+        assertEquals("Harbor Lights", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Harbor Lights"));
+    }
+
+    @Test
+    public void tappedClipPlays() throws Exception {
+        View clip = AppStart.find(open("playplex://series/harbor").get().getWindow().getDecorView(), "Into the fog");
+        while (!(clip.getParent() instanceof ClipsRecyclerView)) clip = (View) clip.getParent();
+        View list = (View) clip.getParent(), clips = (View) list.getParent().getParent();
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, clip.getTop() + 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, clip.getTop() + 10, 0));
+        AppStart.idle(20);
+        // content.json: harbor-c2 "Into the fog" lasts 95 s; the first clip, playing before the tap, 62 s.
+        assertEquals("1:35", ((TextView) clips.findViewById(R.id.controls_end_time)).getText().toString());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     private static View cellOf(View root, String title) {
-        View text = find(root, title);
+        View text = AppStart.find(root, title);
         ViewParent parent = text.getParent();
         while (((View) parent).getId() != R.id.view_episode_cell_root) parent = parent.getParent();
         return (View) parent;
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -143,7 +143,7 @@ class ClipsViewModel(
     }
 
     private fun onClipsChanged(newClips: List<Clip>) {
-        val firstLoad = clips.isEmpty() && newClips.isNotEmpty()
+        val firstLoad = clips.none { it != Clip.NONE } && newClips.any { it != Clip.NONE }
         clips = newClips
         loaderVisibility = View.GONE
         if (firstLoad) {

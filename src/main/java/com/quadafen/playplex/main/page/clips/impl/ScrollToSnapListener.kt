@@ -4,27 +4,27 @@ import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 
 /**
- * When the list stops after the user moved it, asks to snap to the row nearest the top;
- * executeSingleSnapOnScrollFinished asks for one snap once the current scroll ends. The scroll a
- * snap itself starts asks for none, so a snap does not start another.
+ * When the list stops after it moved (dragged, flung or scrolled by the app), asks to snap to the
+ * row nearest the top; executeSingleSnapOnScrollFinished asks for one snap once the current scroll
+ * ends. The scroll of a snap ends on the row it snapped to, so the snap it asks for changes nothing.
  */
 class ScrollToSnapListener(private val snapListener: SnapListener) : RecyclerView.OnScrollListener() {
 
     private var snapPending = false
-    private var draggedByUser = false
+    private var moved = false
 
     fun executeSingleSnapOnScrollFinished() {
         snapPending = true
     }
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-            draggedByUser = true
+        if (newState != RecyclerView.SCROLL_STATE_IDLE) {
+            moved = true
         }
-        if (newState != RecyclerView.SCROLL_STATE_IDLE || !(draggedByUser || snapPending)) {
+        if (newState != RecyclerView.SCROLL_STATE_IDLE || !(moved || snapPending)) {
             return
         }
-        draggedByUser = false
+        moved = false
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
         val first = layoutManager.findFirstVisibleItemPosition()
         if (first == RecyclerView.NO_POSITION) {

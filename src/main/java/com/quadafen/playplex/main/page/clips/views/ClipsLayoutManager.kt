@@ -19,6 +19,11 @@ class ClipsLayoutManager(context: Context) : LinearLayoutManager(context, Recycl
         return scrolled
     }
 
+    override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) =
+        startSmoothScroll(object : android.support.v7.widget.LinearSmoothScroller(recyclerView.context) {
+            override fun getVerticalSnapPreference() = SNAP_TO_START
+        }.apply { targetPosition = position })
+
     interface VerticalOffsetChangedListener {
         fun onOffsetChanged(offset: Int)
 

@@ -40,8 +40,9 @@ class ClipsRecyclerView @JvmOverloads constructor(
 
     fun isScrollIdleOrDragging() = scrollState == SCROLL_STATE_IDLE || scrollState == SCROLL_STATE_DRAGGING
 
-    override fun onInterceptTouchEvent(event: MotionEvent): Boolean =
-        if (gestureDetector.onTouchEvent(event)) true else scrollEnabled && super.onInterceptTouchEvent(event)
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean = gestureDetector.onTouchEvent(event) or super.dispatchTouchEvent(event)
+
+    override fun onInterceptTouchEvent(event: MotionEvent): Boolean = scrollEnabled && super.onInterceptTouchEvent(event)
 
     override fun onTouchEvent(event: MotionEvent): Boolean = scrollEnabled && super.onTouchEvent(event)
 

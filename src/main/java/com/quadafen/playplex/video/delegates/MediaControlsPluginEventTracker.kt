@@ -11,7 +11,7 @@ class MediaControlsPluginEventTracker(
 ) : MediaControlsPlayerBinding.DelegateBase() {
 
     override fun fullscreenToggled() {
-        orientationChangedListener.fullscreenToggled(mediaControlsPlayerBinding.isInFullscreen)
+        orientationChangedListener.fullscreenToggled(!mediaControlsPlayerBinding.isInFullscreen)
     }
 
     interface OrientationChangedListener {

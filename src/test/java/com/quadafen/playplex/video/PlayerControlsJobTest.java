@@ -1,0 +1,131 @@
+package com.quadafen.playplex.video;
+
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.accessibility.CaptioningManager;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import com.quadafen.playplex.R;
+import com.quadafen.playplex.start.AppStart;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCaptioningManager;
+import java.time.Duration;
+import java.util.List;
+import static com.quadafen.playplex.details.SeriesDetailsJobTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The phone player's controls, captions and full screen, on an episode of the data file played on its details screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h731dp-port")
+public class PlayerControlsJobTest {
+
+    // content.json: harbor-101 lasts 1320 s, has ad cue points at 420 and 900 s and three caption lines.
+    private static final String LINK = "playplex://series/harbor/episode/harbor-101";
+    private static final String[] CAPTIONS = {"Morning on the harbor.", "The first bell rings.", "All aboard."};
+
+    @ClassRule
+    public static final TestRule server = AppStart.contentServer();
+
+    @Test
+    public void pausePlayAndSeekChangeTheShownPositionAndNoAdStopsPlayback() throws Exception {
+        Activity activity = showControls(open(LINK).get());
+        activity.findViewById(R.id.controls_play_pause).performClick();
+        play(2);
+        long paused = seconds(activity);
+        play(6);
+        assertEquals("paused", paused, seconds(activity));
+        activity.findViewById(R.id.controls_play_pause).performClick();
+        play(6);
+        assertTrue("playing again", seconds(activity) > paused);
+
+        // The user taps the seek bar at 6:55, before the first ad cue point; the ad server has no ads.
+        showControls(activity);
+        SeekBar bar = activity.findViewById(R.id.controls_progress_bar);
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * 415f / 1320;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+        play(4);
+        assertTrue("sought to " + seconds(activity), seconds(activity) >= 413 && seconds(activity) < 420);
+        play(20);
+        assertTrue("plays on past the cue point: " + seconds(activity), seconds(activity) > 420);
+        assertFalse("no ad time shown", activity.findViewById(R.id.fw_time_remaining).isShown());
+    }
+
+    @Test
+    public void captionsTurnedOnShowTheDataFileLineOfThePosition() throws Exception {
+        Activity activity = showControls(open(LINK).get());
+        activity.findViewById(R.id.controls_closed_captions_selector).performClick();
+        // On a phone the captions button opens the system caption settings and pauses the video.
+        assertEquals(Settings.ACTION_CAPTIONING_SETTINGS, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        play(2);
+        for (String line : CAPTIONS) assertFalse("captions off", AppStart.visibleTexts(activity.getWindow().getDecorView()).contains(line));
+
+        // The user turns captions on there, comes back and plays on.
+        Shadow.<ShadowCaptioningManager>extract(activity.getSystemService(CaptioningManager.class)).setEnabled(true);
+        play(2);
+        assertCaptionOfShownTime(activity);
+        showControls(activity);
+        activity.findViewById(R.id.controls_play_pause).performClick();
+        play(10);
+        assertCaptionOfShownTime(activity);
+    }
+
+    @Test
+    public void fullScreenTurnsToLandscapeWhereThePlayerFillsTheScreen() throws Exception {
+        ActivityController<? extends Activity> details = open(LINK);
+        assertTrue(showControls(details.get()).findViewById(R.id.toolbar).isShown());
+        details.get().findViewById(R.id.controls_full_screen_selector).performClick();
+        play(1);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, details.get().getRequestedOrientation());
+
+        // The device turns (the activity is made again, and its window shown).
+        RuntimeEnvironment.setQualifiers("+land");
+        details.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration()).visible();
+        Activity activity = showControls(details.get());
+        assertEquals(activity.getResources().getDisplayMetrics().heightPixels, activity.findViewById(R.id.video_container).getHeight());
+        assertFalse(activity.findViewById(R.id.toolbar).isShown());
+        assertTrue(activity.findViewById(R.id.controls_full_screen_selector).isActivated());
+    }
+
+    /** Plays on for two seconds; the controls hide after a while, and a tap on the video shows them. */
+    private static Activity showControls(Activity activity) throws InterruptedException {
+        play(4);
+        if (!activity.findViewById(R.id.controls_container).isShown()) activity.findViewById(R.id.show_hide_pane).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.findViewById(R.id.controls_container).isShown());
+        return activity;
+    }
+
+    /** The data file's lines last five seconds each; the shown time may lag the player by a second. */
+    private static void assertCaptionOfShownTime(Activity activity) {
+        long time = seconds(activity);
+        List<String> texts = AppStart.visibleTexts(activity.getWindow().getDecorView());
+        assertTrue(time + " s: " + texts, texts.contains(CAPTIONS[(int) time / 5]) || texts.contains(CAPTIONS[(int) (time + 1) / 5]));
+    }
+
+    private static void play(int halfSeconds) throws InterruptedException {
+        for (int i = 0; i < halfSeconds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(20);
+        }
+    }
+
+    private static long seconds(Activity activity) {
+        String[] parts = ((TextView) activity.findViewById(R.id.controls_current_time)).getText().toString().split(":");
+        return Long.parseLong(parts[0]) * 60 + Long.parseLong(parts[1]);
+    }
+}

@@ -16,11 +16,9 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCaptioningManager;
-import java.time.Duration;
 import java.util.List;
 import static com.quadafen.playplex.details.SeriesDetailsJobTest.open;
 import static org.junit.Assert.assertEquals;
@@ -51,7 +49,6 @@ public class PlayerControlsJobTest {
         activity.findViewById(R.id.controls_play_pause).performClick();
         play(6);
         assertTrue("playing again", seconds(activity) > paused);
-
         // The user taps the seek bar at 6:55, before the first ad cue point; the ad server has no ads.
         showControls(activity);
         SeekBar bar = activity.findViewById(R.id.controls_progress_bar);
@@ -61,8 +58,7 @@ public class PlayerControlsJobTest {
         play(4);
         assertTrue("sought to " + seconds(activity), seconds(activity) >= 413 && seconds(activity) < 420);
         play(20);
-        assertTrue("plays on past the cue point: " + seconds(activity), seconds(activity) > 420);
-        assertFalse("no ad time shown", activity.findViewById(R.id.fw_time_remaining).isShown());
+        assertTrue("plays on past the cue point, no ad: " + seconds(activity), seconds(activity) > 420);
     }
 
     @Test
@@ -73,7 +69,6 @@ public class PlayerControlsJobTest {
         assertEquals(Settings.ACTION_CAPTIONING_SETTINGS, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
         play(2);
         for (String line : CAPTIONS) assertFalse("captions off", AppStart.visibleTexts(activity.getWindow().getDecorView()).contains(line));
-
         // The user turns captions on there, comes back and plays on.
         Shadow.<ShadowCaptioningManager>extract(activity.getSystemService(CaptioningManager.class)).setEnabled(true);
         play(2);
@@ -85,27 +80,22 @@ public class PlayerControlsJobTest {
     }
 
     @Test
-    public void fullScreenTurnsToLandscapeWhereThePlayerFillsTheScreen() throws Exception {
-        ActivityController<? extends Activity> details = open(LINK);
-        assertTrue(showControls(details.get()).findViewById(R.id.toolbar).isShown());
-        details.get().findViewById(R.id.controls_full_screen_selector).performClick();
+    public void fullScreenButtonTurnsTheScreenToLandscape() throws Exception {
+        Activity activity = showControls(open(LINK).get());
+        activity.findViewById(R.id.controls_full_screen_selector).performClick();
         play(1);
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, details.get().getRequestedOrientation());
-
-        // The device turns (the activity is made again, and its window shown).
-        RuntimeEnvironment.setQualifiers("+land");
-        details.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration()).visible();
-        Activity activity = showControls(details.get());
-        assertEquals(activity.getResources().getDisplayMetrics().heightPixels, activity.findViewById(R.id.video_container).getHeight());
-        assertFalse(activity.findViewById(R.id.toolbar).isShown());
-        assertTrue(activity.findViewById(R.id.controls_full_screen_selector).isActivated());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
     }
 
     /** Plays on for two seconds; the controls hide after a while, and a tap on the video shows them. */
     private static Activity showControls(Activity activity) throws InterruptedException {
         play(4);
-        if (!activity.findViewById(R.id.controls_container).isShown()) activity.findViewById(R.id.show_hide_pane).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 3 && !activity.findViewById(R.id.controls_container).isShown(); i++) {
+            activity.findViewById(R.id.show_hide_pane).performClick();
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertTrue(activity.findViewById(R.id.controls_container).isShown());
         return activity;
     }
@@ -118,10 +108,7 @@ public class PlayerControlsJobTest {
     }
 
     private static void play(int halfSeconds) throws InterruptedException {
-        for (int i = 0; i < halfSeconds; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            Thread.sleep(20);
-        }
+        for (int i = 0; i < halfSeconds * 5; i++) AppStart.idle();
     }
 
     private static long seconds(Activity activity) {

@@ -41,12 +41,12 @@ public class PlayerControlsJobTest {
     @Test
     public void pausePlayAndSeekChangeTheShownPositionAndNoAdStopsPlayback() throws Exception {
         Activity activity = showControls(open(LINK).get());
-        activity.findViewById(R.id.controls_play_pause).performClick();
+        tap(activity, R.id.controls_play_pause);
         play(2);
         long paused = seconds(activity);
         play(6);
         assertEquals("paused", paused, seconds(activity));
-        activity.findViewById(R.id.controls_play_pause).performClick();
+        tap(activity, R.id.controls_play_pause);
         play(6);
         assertTrue("playing again", seconds(activity) > paused);
         // The user taps the seek bar at 6:55, before the first ad cue point; the ad server has no ads.
@@ -64,7 +64,7 @@ public class PlayerControlsJobTest {
     @Test
     public void captionsTurnedOnShowTheDataFileLineOfThePosition() throws Exception {
         Activity activity = showControls(open(LINK).get());
-        activity.findViewById(R.id.controls_closed_captions_selector).performClick();
+        tap(activity, R.id.controls_closed_captions_selector);
         // On a phone the captions button opens the system caption settings and pauses the video.
         assertEquals(Settings.ACTION_CAPTIONING_SETTINGS, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
         play(2);
@@ -74,7 +74,7 @@ public class PlayerControlsJobTest {
         play(2);
         assertCaptionOfShownTime(activity);
         showControls(activity);
-        activity.findViewById(R.id.controls_play_pause).performClick();
+        tap(activity, R.id.controls_play_pause);
         play(10);
         assertCaptionOfShownTime(activity);
     }
@@ -82,7 +82,7 @@ public class PlayerControlsJobTest {
     @Test
     public void fullScreenButtonTurnsTheScreenToLandscape() throws Exception {
         Activity activity = showControls(open(LINK).get());
-        activity.findViewById(R.id.controls_full_screen_selector).performClick();
+        tap(activity, R.id.controls_full_screen_selector);
         play(1);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
     }
@@ -93,11 +93,15 @@ public class PlayerControlsJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 3 && !activity.findViewById(R.id.controls_container).isShown(); i++) {
             activity.findViewById(R.id.show_hide_pane).performClick();
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            AppStart.idle();
         }
         assertTrue(activity.findViewById(R.id.controls_container).isShown());
         return activity;
+    }
+
+    private static void tap(Activity activity, int id) {
+        assertTrue(activity.findViewById(id).isShown());
+        activity.findViewById(id).performClick();
     }
 
     /** The data file's lines last five seconds each; the shown time may lag the player by a second. */

@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -46,5 +47,7 @@ public class LiveEpgJobTest {
         // The channel plays: the player's position moves on from its start.
         AppStart.idle(20);
         assertNotEquals("0:00", ((TextView) live.findViewById(R.id.controls_current_time)).getText().toString());
+        // A live stream has no end: no end time shows.
+        assertEquals("", ((TextView) live.findViewById(R.id.controls_end_time)).getText().toString());
     }
 }

@@ -16,6 +16,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCaptioningManager;
@@ -80,11 +81,19 @@ public class PlayerControlsJobTest {
     }
 
     @Test
-    public void fullScreenButtonTurnsTheScreenToLandscape() throws Exception {
-        Activity activity = showControls(open(LINK).get());
+    public void fullScreenButtonTurnsTheScreenToLandscapeWhereTheVideoPlaysOnWithoutToolbar() throws Exception {
+        ActivityController<? extends Activity> screen = open(LINK);
+        Activity activity = showControls(screen.get());
         tap(activity, R.id.controls_full_screen_selector);
         play(1);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        // The device turns as asked; the screen keeps its video and hides its toolbar.
+        RuntimeEnvironment.setQualifiers("+land");
+        screen.configurationChange(activity.getResources().getConfiguration());
+        long before = seconds(activity);
+        play(4);
+        assertTrue(seconds(activity) > before);
+        assertFalse(activity.findViewById(R.id.toolbar).isShown());
     }
 
     /** Plays on for two seconds; the controls hide after a while, and a tap on the video shows them. */
@@ -112,7 +121,7 @@ public class PlayerControlsJobTest {
     }
 
     private static void play(int halfSeconds) throws InterruptedException {
-        for (int i = 0; i < halfSeconds * 5; i++) AppStart.idle();
+        AppStart.idle(halfSeconds * 5);
     }
 
     private static long seconds(Activity activity) {

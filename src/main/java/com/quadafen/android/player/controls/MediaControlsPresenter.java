@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.quadafen.android.player.MediaStream;
 import com.quadafen.android.player.R;
 import com.quadafen.android.player.api.VMNVideoPlayer;
 import com.quadafen.android.player.model.VMNClip;
@@ -140,7 +141,9 @@ public class MediaControlsPresenter implements SafeCloseable {
                     ((SegmentedSeekBar) seekBar).setMarkers(fractions);
                 }
             }
-            showTime(endTime, durationSeconds);
+            // A stream with no end (live) gets the unknown-duration marker as its length: no end time.
+            if (durationSeconds >= MediaStream.UNKNOWN_DURATION / 1000f && endTime != null) endTime.setText("");
+            else showTime(endTime, durationSeconds);
             showPosition();
         });
         updateViewState();

@@ -19,8 +19,10 @@ import com.quadafen.playplex.tv.browse.AllShowsFragment;
 import com.quadafen.playplex.tv.home.HomeFragment;
 import com.quadafen.playplex.tv.live.LiveTvFragment;
 import com.quadafen.playplex.tv.player.PlayerActivity;
+import com.quadafen.playplex.tv.player.PlayerMediatorWrapperView;
 import com.quadafen.playplex.tv.seriesdetails.TvSeriesDetailActivity;
 import com.quadafen.playplex.tv.settings.SettingsGridFragment;
+import com.quadafen.playplex.video.delegates.PlayerMediator;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -123,6 +125,25 @@ public class TvJobsTest {
         player.viewModel.onAlexaPreviousEvent();
         idle(20);
         assertTrue(player.viewModel.getVideoItem().getMgid().endsWith("harbor-101"));
+    }
+
+    @Test
+    public void playerForwardAndRewindButtonsMoveThePositionBy15Seconds() throws Exception {
+        Activity details = openHarborLights();
+        click(details, "First Crossing");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, next).setup().get();
+        idle(40);
+        player.findViewById(R.id.controls_play_pause).performClick();
+        idle(10);
+        PlayerMediator mediator = ((PlayerMediatorWrapperView) player.findViewById(R.id.video_container)).playerMediator;
+        long paused = mediator.getCurrentPosition();
+        player.findViewById(R.id.tv_forward).performClick();
+        idle(10);
+        assertEquals(paused + 15_000, mediator.getCurrentPosition());
+        player.findViewById(R.id.tv_rewind).performClick();
+        idle(10);
+        assertEquals(paused, mediator.getCurrentPosition());
     }
 
     @Test

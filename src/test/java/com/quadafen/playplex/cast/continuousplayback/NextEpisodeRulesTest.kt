@@ -22,7 +22,8 @@ class NextEpisodeRulesTest {
         val locked = episode("e3", locked = true)
         val fourth = episode("e4")
         val provider = factory.create(first) as EpisodesNextVideoProvider
-        // Signed out (the sign-in stand-in never signs in), a locked episode is passed over.
+        // The series in play order, as init would load it. Signed out (the sign-in stand-in never
+        // signs in), a locked episode is passed over.
         provider.playList = listOf(first, second, locked, fourth, episode("e5", available = false))
 
         assertEquals(listOf("e2", "e4", "", "", ""),

@@ -6,8 +6,8 @@ import com.quadafen.playplex.reporting.tracker.BaseTracker
 class SessionExpiredReport(
     @JvmField val videosPlayedCount: Int,
     @JvmField val sessionDuration: Float,
-    @JvmField val showsPlayed: String,
-    @JvmField val episodesPlayed: String
+    @JvmField val showsPlayed: String?,
+    @JvmField val episodesPlayed: String?
 ) : Report {
     override fun track(tracker: BaseTracker) {
         tracker.report(this)

@@ -1,0 +1,102 @@
+package com.quadafen.playplex.tv.player;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+
+import com.quadafen.playplex.start.AppStart;
+import com.quadafen.playplex.start.DeviceUiMode;
+import com.quadafen.playplex.tv.error.TvErrorActivity;
+import com.quadafen.playplex.tv.navigation.TvNavigator;
+import com.quadafen.playplex.tv.seriesdetails.TvSeriesDetailActivity;
+
+import contentserver.ContentServer;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.quadafen.playplex.start.AppStart.click;
+import static com.quadafen.playplex.start.AppStart.idle;
+import static com.quadafen.playplex.start.AppStart.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Harbor Lights (seasons of 3 and 2 episodes) on TV: next and previous in the player, a failed load. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceUiMode.class, qualifiers = "w960dp-h540dp-land-television")
+public class TvSeriesRulesTest {
+
+    @ClassRule
+    public static final TestRule server = AppStart.contentServer();
+
+    private Activity details;
+
+    @Test
+    public void nextGoesOnIntoTheNextSeasonAndStopsAfterTheLastEpisode() throws Exception {
+        PlayerViewModel player = play("Night Run");
+        step(player, true, "harbor-201");
+        step(player, true, "harbor-202");
+        assertNull(ShadowToast.getTextOfLatestToast());
+        step(player, true, "harbor-202");
+        assertEquals("There is no next episode.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void previousGoesBackIntoTheEarlierSeasonAndTheFirstEpisodeHasNone() throws Exception {
+        PlayerViewModel player = play("Night Run");
+        step(player, true, "harbor-201");
+        step(player, false, "harbor-103");
+        step(play("First Crossing"), false, "harbor-101");
+        assertEquals("There is no previous episode.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedLoadShowsTheErrorScreenWhoseRetryReturnsThere() throws Exception {
+        click(AppStart.launch(), "Harbor Lights");
+        Intent intent = AppStart.next(1);
+        ContentServer.stop();
+        try {
+            AppStart.start(intent);
+            Intent error = AppStart.next(50);
+            assertEquals(TvErrorActivity.class.getName(), error.getComponent().getClassName());
+            FragmentActivity screen = (FragmentActivity) AppStart.start(error);
+            idle(5);
+            assertTrue(texts(screen).toString(), texts(screen).contains("Something went wrong. Please try again."));
+            AppStart.clickAction(screen, "Try again");
+            Intent retry = AppStart.next(1);
+            assertEquals(TvSeriesDetailActivity.class.getName(), retry.getComponent().getClassName());
+            assertTrue(TvNavigator.isRestartedFromError(retry) && screen.isFinishing());
+        } finally {
+            ContentServer.start(ContentServer.DEFAULT_PORT);
+        }
+    }
+
+    /** Opens the player from the episode card of the details that the home screen's card opened. */
+    private PlayerViewModel play(String episode) throws Exception {
+        if (details == null) {
+            click(AppStart.launch(), "Harbor Lights");
+            details = AppStart.start(AppStart.next(1));
+            idle(20);
+        }
+        click(details, episode);
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, AppStart.next(1)).setup().get();
+        idle(20);
+        return player.viewModel;
+    }
+
+    /** Asks for the next or previous episode; then the player's content and video are that episode. */
+    private static void step(PlayerViewModel player, boolean next, String episode) throws InterruptedException {
+        if (next) player.onAlexaNextEvent(); else player.onAlexaPreviousEvent();
+        idle(20);
+        String mgid = player.getVideoItem().getMgid();
+        assertEquals(episode, mgid.substring(mgid.lastIndexOf(':') + 1));
+        assertEquals(mgid, player.getPlayerContentValues().getMgid());
+    }
+}

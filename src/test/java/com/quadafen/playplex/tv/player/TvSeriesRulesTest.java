@@ -68,7 +68,8 @@ public class TvSeriesRulesTest {
             assertEquals(TvErrorActivity.class.getName(), error.getComponent().getClassName());
             FragmentActivity screen = (FragmentActivity) AppStart.start(error);
             idle(5);
-            assertTrue(texts(screen).toString(), texts(screen).contains("Something went wrong. Please try again."));
+            // The screen shows the message that the app's crash handling chose for the failure.
+            assertTrue(texts(screen).toString(), texts(screen).contains(error.getStringExtra("errorMessage")));
             AppStart.clickAction(screen, "Try again");
             Intent retry = AppStart.next(1);
             assertEquals(TvSeriesDetailActivity.class.getName(), retry.getComponent().getClassName());

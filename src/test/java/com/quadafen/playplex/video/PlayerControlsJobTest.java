@@ -113,11 +113,11 @@ public class PlayerControlsJobTest {
         activity.findViewById(id).performClick();
     }
 
-    /** The data file's lines last five seconds each; the shown time may lag the player by a second. */
+    /** The data file's lines last five seconds each; the shown time and the caption each follow the player on their own tick, up to a second apart. */
     private static void assertCaptionOfShownTime(Activity activity) {
         long time = seconds(activity);
         List<String> texts = AppStart.visibleTexts(activity.getWindow().getDecorView());
-        assertTrue(time + " s: " + texts, texts.contains(CAPTIONS[(int) time / 5]) || texts.contains(CAPTIONS[(int) (time + 1) / 5]));
+        assertTrue(time + " s: " + texts, texts.contains(CAPTIONS[(int) Math.max(0, time - 1) / 5]) || texts.contains(CAPTIONS[(int) time / 5]) || texts.contains(CAPTIONS[(int) (time + 1) / 5]));
     }
 
     private static void play(int halfSeconds) throws InterruptedException {

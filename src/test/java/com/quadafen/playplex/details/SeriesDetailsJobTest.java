@@ -149,7 +149,8 @@ public class SeriesDetailsJobTest {
         assertEquals("1:35", ((TextView) clips.findViewById(R.id.controls_end_time)).getText().toString());
     }
 
-    private static String text(Activity activity, int id) {
+    /** The text of a text view of the screen. */
+    public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 

@@ -97,11 +97,7 @@ public class TvJobsTest {
 
     @Test
     public void playerPlaysAnEpisodeAndSavesItsSession() throws Exception {
-        Activity details = openHarborLights();
-        click(details, "First Crossing");
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<PlayerActivity> player = Robolectric.buildActivity(PlayerActivity.class, next).setup();
+        ActivityController<PlayerActivity> player = playFirstCrossing();
         idle(30);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
         player.pause();
@@ -114,10 +110,7 @@ public class TvJobsTest {
 
     @Test
     public void playerGoesToTheNextAndPreviousEpisode() throws Exception {
-        Activity details = openHarborLights();
-        click(details, "First Crossing");
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, next).setup().get();
+        PlayerActivity player = playFirstCrossing().get();
         idle(20);
         player.viewModel.onAlexaNextEvent();
         idle(20);
@@ -129,10 +122,7 @@ public class TvJobsTest {
 
     @Test
     public void playerForwardAndRewindButtonsMoveThePositionBy15Seconds() throws Exception {
-        Activity details = openHarborLights();
-        click(details, "First Crossing");
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, next).setup().get();
+        PlayerActivity player = playFirstCrossing().get();
         idle(40);
         player.findViewById(R.id.controls_play_pause).performClick();
         idle(10);
@@ -183,6 +173,14 @@ public class TvJobsTest {
     }
 
     private Activity home;
+
+    /** Opens Harbor Lights and clicks its first episode, which starts the player. */
+    private ActivityController<PlayerActivity> playFirstCrossing() throws Exception {
+        click(openHarborLights(), "First Crossing");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(PlayerActivity.class, next).setup();
+    }
 
     private Activity openHarborLights() throws Exception {
         home = AppStart.launch();

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.quadafen.playplex.R;
 
@@ -21,6 +20,7 @@ import java.time.Duration;
 
 
 import static com.quadafen.playplex.details.SeriesDetailsJobTest.open;
+import static com.quadafen.playplex.details.SeriesDetailsJobTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,11 +66,8 @@ public class PlaybackJobTest {
         assertTrue("resumes from " + saved, seconds(text(again, R.id.controls_current_time)) >= saved / 1000);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static long seconds(String time) {
+    /** Seconds of a shown m:ss time. */
+    static long seconds(String time) {
         String[] parts = time.split(":");
         return Long.parseLong(parts[0]) * 60 + Long.parseLong(parts[1]);
     }

@@ -7,7 +7,6 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.accessibility.CaptioningManager;
 import android.widget.SeekBar;
-import android.widget.TextView;
 import com.quadafen.playplex.R;
 import com.quadafen.playplex.start.AppStart;
 import org.junit.ClassRule;
@@ -22,6 +21,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCaptioningManager;
 import java.util.List;
 import static com.quadafen.playplex.details.SeriesDetailsJobTest.open;
+import static com.quadafen.playplex.details.SeriesDetailsJobTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -125,7 +125,6 @@ public class PlayerControlsJobTest {
     }
 
     private static long seconds(Activity activity) {
-        String[] parts = ((TextView) activity.findViewById(R.id.controls_current_time)).getText().toString().split(":");
-        return Long.parseLong(parts[0]) * 60 + Long.parseLong(parts[1]);
+        return PlaybackJobTest.seconds(text(activity, R.id.controls_current_time));
     }
 }

@@ -110,9 +110,8 @@ class ExceptionHandler(private val tracker: Tracker) : ExceptionHandlerUncaught,
     }
 
     /**
-     * Catch order matters. UnknownHostException must come before IOException, and RetrofitError
-     * before RuntimeException. A ConnectException has no catch of its own, so it lands in the
-     * IOException branch and shows the fatal screen.
+     * Catch order matters. UnknownHostException and ConnectException must come before IOException,
+     * and RetrofitError before RuntimeException.
      */
     override fun uncaughtException(ex: Throwable) {
         Log.e("Uncaught exception: ", ex)
@@ -120,6 +119,8 @@ class ExceptionHandler(private val tracker: Tracker) : ExceptionHandlerUncaught,
             // Throwing the unwrapped cause lets the catch clauses dispatch on its real type.
             throw ex.unwrap()
         } catch (e: UnknownHostException) {
+            handleException(e)
+        } catch (e: ConnectException) {
             handleException(e)
         } catch (e: IOException) {
             handleException(e)

@@ -1,6 +1,7 @@
 package com.quadafen.playplex.error;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 
 import com.quadafen.playplex.R;
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.UnknownHostException;
 import java.util.List;
 
+import contentserver.ContentServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,12 +46,31 @@ public class ErrorScreensTest {
         assertTrue(fatal.toString(), fatal.contains("Video App could not start. Something went wrong. Please try again."));
     }
 
+    @Test
+    public void aLaunchWithTheServerDownShowsTheNoConnectionScreen() throws Exception {
+        ContentServer.stop();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            AppStart.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            Activity screen = shown(AppStart.next(200));
+            assertEquals("[No internet connection. Check your connection and try again., Try again]",
+                    AppStart.visibleTexts(screen.findViewById(R.id.error_container)).toString());
+            AppStart.click(screen, "Try again");
+        } finally {
+            ContentServer.start(ContentServer.DEFAULT_PORT);
+        }
+    }
+
     private static List<String> screenFor(Throwable failure) throws Exception {
         DaggerDependencies.getInjector().provideExceptionHandler().handle(failure);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity screen = shown(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        return AppStart.visibleTexts(screen.findViewById(R.id.error_container));
+    }
+
+    private static Activity shown(Intent next) throws Exception {
         assertEquals(ExceptionActivity.class.getName(), next.getComponent().getClassName());
         Activity screen = AppStart.start(next);
         AppStart.idle();
-        return AppStart.visibleTexts(screen.findViewById(R.id.error_container));
+        return screen;
     }
 }

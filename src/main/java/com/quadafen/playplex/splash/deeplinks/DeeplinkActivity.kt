@@ -28,7 +28,8 @@ class DeeplinkActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         val binding: ActivityDeeplinkBinding = DataBindingUtil.setContentView(this, R.layout.activity_deeplink)
         binding.viewModel = viewModel
-        viewModel.onCreate(this, intent)
+        viewModel.onCreate(this, intent, SplashErrorHandler(resources, supportFragmentManager),
+            DaggerDependencies.getInjector().provideExceptionHandler())
     }
 
     override fun onDestroy() {

@@ -11,6 +11,7 @@ import com.quadafen.android.tveauthcomponent.model.TVESubscriber
 import com.quadafen.playplex.BR
 import com.quadafen.playplex.R
 import com.quadafen.playplex.domain.usecases.BridgeServiceUseCase
+import com.quadafen.playplex.error.ExceptionHandlerUncaught
 import com.quadafen.playplex.main.deeplinks.DeepLinkedScreen
 import com.quadafen.playplex.main.deeplinks.DeeplinkParser
 import com.quadafen.playplex.main.deeplinks.TrackableIntent
@@ -22,6 +23,10 @@ import com.quadafen.playplex.utils.log.Log
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+
+import java.net.HttpURLConnection
+
+import retrofit2.HttpException
 
 /**
  * Runs the startup (country, configuration, trackers, TVE), then turns the launching link into the
@@ -51,17 +56,20 @@ class DeeplinkViewModel(
 
     private var disposable: Disposable? = null
 
-    fun onCreate(context: Context, intent: Intent) {
+    private var started = false
+
+    fun onCreate(context: Context, intent: Intent, errorHandler: SplashErrorHandler, exceptionHandler: ExceptionHandlerUncaught) {
         if (disposable != null) {
             return
         }
         val link = intent.dataString
         disposable = startupLoader.execute()
             .firstOrError()
+            .doOnSuccess { started = true }
             .flatMap { findScreen(link) }
             .flatMap { it.createTrackableIntent(context) }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ start(it, link, intent) }, { onError(it) })
+            .subscribe({ start(it, link, intent) }, { onError(it, errorHandler, exceptionHandler) })
     }
 
     fun onDestroy() {
@@ -88,9 +96,17 @@ class DeeplinkViewModel(
         }
     }
 
-    private fun onError(throwable: Throwable) {
+    /**
+     * A failed startup shows the screen the exception handler picks for it, a link to content the
+     * server does not have shows the error screen, and any other failure ends with the fatal message.
+     */
+    private fun onError(throwable: Throwable, errorHandler: SplashErrorHandler, exceptionHandler: ExceptionHandlerUncaught) {
         Log.e("Startup failed", throwable)
-        errorAppeared = R.string.fatal_error_info
+        when {
+            !started -> exceptionHandler.uncaughtException(throwable)
+            (throwable as? HttpException)?.code() == HttpURLConnection.HTTP_NOT_FOUND -> errorHandler.showErrorScreen()
+            else -> errorAppeared = R.string.fatal_error_info
+        }
     }
 
     /**

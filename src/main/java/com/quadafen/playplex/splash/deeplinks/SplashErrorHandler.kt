@@ -3,6 +3,8 @@ package com.quadafen.playplex.splash.deeplinks
 import android.content.res.Resources
 import android.support.v4.app.FragmentManager
 
+import com.quadafen.playplex.R
+
 /**
  * The error screen of an activity is the DeepLinkErrorFragment among its fragments.
  */
@@ -20,6 +22,16 @@ class SplashErrorHandler(
             errors.forEach { transaction.remove(it) }
             transaction.commitAllowingStateLoss()
         }
+    }
+
+    /**
+     * Shows the error screen over the activity's content, with the message of a link to content
+     * that is not there.
+     */
+    fun showErrorScreen() {
+        fragmentManager.beginTransaction()
+            .add(android.R.id.content, DeepLinkErrorFragment.createInstance(resources.getString(R.string.series_is_not_available)))
+            .commitAllowingStateLoss()
     }
 
     private fun errorFragments() = fragmentManager.fragments.filterIsInstance<DeepLinkErrorFragment>()

@@ -100,6 +100,13 @@ public abstract class BaseActivity<T extends BaseFragment> extends AppCompatActi
     protected void onResume() {
         super.onResume();
         crashReporting.setInteractionName(getClass().getSimpleName());
+        tveMessagesAdapter.attach(this);
+    }
+
+    @Override
+    protected void onPause() {
+        tveMessagesAdapter.detach();
+        super.onPause();
     }
 
     @Override

@@ -15,6 +15,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +26,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** TV-provider sign-in: the settings row opens the provider picker from the server; no one gets signed in. */
+/**
+ * TV-provider sign-in: the settings row opens the provider picker from the server; the chosen
+ * provider refuses the sign-in with a message, and no one gets signed in.
+ */
 @RunWith(RobolectricTestRunner.class)
 // A sandbox of its own, as a fresh process: the sign-in component is a process-wide singleton that
 // keeps the first Application's delegate, so in a sandbox shared with other tests its sign-in
@@ -52,6 +56,11 @@ public class TveSignInTest {
             picker.add(((TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.tve_grid_item_name)).getText().toString());
         }
         assertEquals(Arrays.asList("Cable One", "Metro TV"), picker);
+
+        // The provider refuses the sign-in, and the screen in front says so.
+        grid.performItemClick(grid.getChildAt(0), 0, grid.getItemIdAtPosition(0));
+        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) AppStart.idle();
+        assertEquals(tve.getString(R.string.tve_error_not_authenticated), ShadowToast.getTextOfLatestToast());
 
         tve.onBackPressed();
         AppStart.idle();

@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentActivity
 import com.quadafen.playplex.R
 import com.quadafen.playplex.dagger.DaggerDependencies
 import com.quadafen.playplex.error.CrashReporting
+import com.quadafen.playplex.tve.impl.TveMessagesAdapter
 import com.quadafen.playplex.tve.interfaces.ITveAuthenticationService
 import com.quadafen.playplex.tve.interfaces.TveLoginFormPreparedCallback
 import com.quadafen.playplex.utils.intent.IntentFactory
@@ -35,6 +36,8 @@ class TveGuideActivity : FragmentActivity() {
         }
     }
 
+    private val messages by lazy { TveMessagesAdapter(service) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         DaggerDependencies.inject(this)
         super.onCreate(savedInstanceState)
@@ -46,10 +49,12 @@ class TveGuideActivity : FragmentActivity() {
     override fun onResume() {
         super.onResume()
         service.registerLoginFormPreparedListener(loginFormListener)
+        messages.attach(this)
     }
 
     override fun onPause() {
         service.unregisterLoginFormPreparedListener(loginFormListener)
+        messages.detach()
         super.onPause()
     }
 

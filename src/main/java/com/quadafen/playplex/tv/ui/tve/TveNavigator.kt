@@ -4,8 +4,6 @@ import android.support.v17.leanback.app.GuidedStepSupportFragment
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentActivity
 
-import com.quadafen.playplex.R
-
 /**
  * Moves through the steps of the guided TV-provider sign-in.
  */
@@ -28,7 +26,7 @@ class TveNavigator(private val activity: FragmentActivity) {
      */
     fun showLoginForm(fragment: Fragment) {
         activity.supportFragmentManager.beginTransaction()
-            .replace(R.id.tve_container, fragment, LOGIN_FORM_TAG)
+            .add(android.R.id.content, fragment, LOGIN_FORM_TAG)
             .commitAllowingStateLoss()
     }
 

@@ -42,8 +42,10 @@ class TveGuideActivityTest {
     fun signInGuidesToTheServersActivationCodeAndStaysSignedOut() {
         val guide = openGuide()
         AppStart.clickAction(guide, "Sign in")
+        val forms = { guide.supportFragmentManager.fragments.filterIsInstance<TVEAuthFlowFragment>() }
+        for (i in 0 until 100) if (forms().isEmpty()) AppStart.idle()
 
-        val form = guide.supportFragmentManager.fragments.filterIsInstance<TVEAuthFlowFragment>().single()
+        val form = forms().single()
         val code = form.view!!.findViewById<TextView>(R.id.tve_activation_code)
         assertTrue("code ${code.text}", Regex("[0-9A-F]{6}").matches(code.text))
         assertTrue(AppStart.texts(guide).contains("Activate your device"))

@@ -39,7 +39,10 @@ class SettingsViewModel(
 
     @get:Bindable
     var cellularVideoPlaybackChecked: Boolean by bindable(initialValues.cellularVideoPlaybackChecked).apply {
-        subscribe { onCellularVideoPlaybackClick() }
+        subscribe { checked ->
+            playbackConfig.setCellularVideoPlaybackEnabled(checked)
+            tracker.report(VideoPlaybackTogglingReport(checked))
+        }
     }
 
     @get:Bindable
@@ -60,7 +63,6 @@ class SettingsViewModel(
     }
 
     fun onCellularVideoPlaybackClick() {
-        playbackConfig.setCellularVideoPlaybackEnabled(cellularVideoPlaybackChecked)
-        tracker.report(VideoPlaybackTogglingReport(cellularVideoPlaybackChecked))
+        cellularVideoPlaybackChecked = !cellularVideoPlaybackChecked
     }
 }

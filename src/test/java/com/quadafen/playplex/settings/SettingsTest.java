@@ -1,10 +1,12 @@
 package com.quadafen.playplex.settings;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.SwitchCompat;
 
 import com.quadafen.playplex.R;
 import com.quadafen.playplex.start.AppStart;
+import com.quadafen.playplex.tve.views.TveActivity;
 
 import org.junit.Test;
 import org.junit.ClassRule;
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -28,13 +31,16 @@ public class SettingsTest {
     @Test
     public void rowsShowAndSwitchesPersist() throws Exception {
         Activity settings = AppStart.open("playplex://settings");
-        List<String> texts = AppStart.texts(settings);
+        List<String> texts = AppStart.waitForText(settings, "Sign in with your TV provider");
         assertTrue(texts.toString(), texts.contains("Not signed in"));
         assertTrue(texts.toString(), texts.contains("Contact us"));
         assertTrue(texts.toString(), texts.contains("Version 11.44.0.1"));
 
-        settings.findViewById(R.id.auto_play_layout).performClick();
-        settings.findViewById(R.id.cellular_video_playback).performClick();
+        AppStart.click(settings, "Sign in with your TV provider");
+        Intent signIn = AppStart.next(100);
+        assertEquals(TveActivity.class.getName(), signIn == null ? null : signIn.getComponent().getClassName());
+        AppStart.click(settings, "Play the next episode automatically");
+        AppStart.click(settings, "Play videos over mobile data");
         AppStart.idle();
 
         Activity again = AppStart.open("playplex://settings");

@@ -40,7 +40,7 @@ public class TveSignInTest {
     public void settingsRowOpensProviderPickerAndStaysSignedOut() throws Exception {
         Activity settings = AppStart.open("playplex://settings");
         AppStart.waitForText(settings, "Sign in with your TV provider");
-        settings.findViewById(R.id.tve_signup_signout_frame).performClick();
+        AppStart.click(settings, "Sign in with your TV provider");
         Intent next = AppStart.next(100);
         assertNotNull(next);
         assertEquals(TveActivity.class.getName(), next.getComponent().getClassName());

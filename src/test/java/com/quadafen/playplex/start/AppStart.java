@@ -207,7 +207,7 @@ public class AppStart {
         return null;
     }
 
-    static void show(String face, Activity activity) throws IOException {
+    public static void show(String face, Activity activity) throws IOException {
         System.out.println("[" + face + "] activity: " + activity.getClass().getName());
         if (activity instanceof FragmentActivity) {
             printFragments(face, ((FragmentActivity) activity).getSupportFragmentManager().getFragments(), "  ");

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.List;
@@ -96,9 +97,11 @@ public class TvJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void playerPlaysAnEpisodeAndSavesItsSession() throws Exception {
         ActivityController<PlayerActivity> player = playFirstCrossing();
         idle(30);
+        drawWithControls(player.get(), "tv-player");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
         player.pause();
         idle(5);
@@ -106,6 +109,20 @@ public class TvJobsTest {
         assertEquals(1, saved.size());
         assertTrue(saved.get(0).getEpisodeMGID().endsWith("harbor-101"));
         assertTrue(saved.get(0).getPlayheadPosition() > 0);
+    }
+
+    @Test
+    public void playerPlaysTheNextEpisodeWhenAnEpisodeEnds() throws Exception {
+        PlayerActivity player = playFirstCrossing().get();
+        idle(30);
+        PlayerMediator mediator = ((PlayerMediatorWrapperView) player.findViewById(R.id.video_container)).playerMediator;
+        // content.json: harbor-101 lasts 1320 s; the viewer skips to 5 s before its end and watches on.
+        mediator.seekBy(1_315_000 - mediator.getCurrentPosition());
+        for (int i = 0; i < 200 && !mediator.getCurrentVideoItem().getMgid().endsWith("harbor-102"); i++) idle();
+        assertTrue(mediator.getCurrentVideoItem().getMgid(), mediator.getCurrentVideoItem().getMgid().endsWith("harbor-102"));
+        idle(30);
+        assertTrue("plays from its start: " + mediator.getCurrentPosition(), mediator.getCurrentPosition() > 0 && mediator.getCurrentPosition() < 60_000);
+        assertEquals("Fog", player.viewModel.getPlayerContentValues().getTitle());
     }
 
     @Test
@@ -137,12 +154,14 @@ public class TvJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void liveTabShowsTheChannelSchedule() throws Exception {
         TvMainActivity live = (TvMainActivity) AppStart.launch();
         // The Live tab shows only in debug builds; its fragment is put in place as the tab does.
         live.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, TvMode.LIVE.createFragment()).commit();
         idle(30);
         assertTrue(fragment(live) instanceof LiveTvFragment);
+        drawWithControls(live, "tv-live");
         // The data file's one channel; the row of stream cards shows only with more than one.
         List<Stream> streams = ((LiveTvFragment) fragment(live)).getLiveTvViewModel().getStreamsList();
         assertEquals("PlayPlex Live", streams.get(0).getTitle());
@@ -174,6 +193,12 @@ public class TvJobsTest {
 
     private Activity home;
 
+    /** Draws the screen as a device does once the player's controls show. */
+    private static void drawWithControls(Activity activity, String name) throws Exception {
+        assertTrue(activity.findViewById(R.id.controls_container).isShown());
+        AppStart.show(name, activity);
+    }
+
     /** Opens Harbor Lights and clicks its first episode, which starts the player. */
     private ActivityController<PlayerActivity> playFirstCrossing() throws Exception {
         click(openHarborLights(), "First Crossing");
@@ -188,7 +213,7 @@ public class TvJobsTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TvSeriesDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity details = AppStart.start(next);
-        idle(20);
+        AppStart.waitForText(details, "First Crossing", "Fog");
         return details;
     }
 

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCaptioningManager;
 import java.util.List;
@@ -40,8 +41,10 @@ public class PlayerControlsJobTest {
     public static final TestRule server = AppStart.contentServer();
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pausePlayAndSeekChangeTheShownPositionAndNoAdStopsPlayback() throws Exception {
         Activity activity = showControls(open(LINK).get());
+        AppStart.show("phone-player", activity);
         tap(activity, R.id.controls_play_pause);
         play(2);
         long paused = seconds(activity);

@@ -18,12 +18,13 @@ import com.quadafen.playplex.tv.firetv.alexa.AlexaStartOverEvent
 import com.quadafen.playplex.details.VideoAuthChecker
 import com.quadafen.playplex.video.VideoItem
 import com.quadafen.playplex.video.delegates.PlayerMediator
+import com.quadafen.playplex.video.delegates.VideoStateChangeListenerBase
 
 import javax.inject.Inject
 
 /**
- * Hosts the TV player: hands the items of its [PlayerViewModel] to the player mediator, saves
- * the watching session and follows voice commands.
+ * Hosts the TV player: hands the items of its [PlayerViewModel] to the player mediator and the
+ * end of each back to the view model, saves the watching session and follows voice commands.
  */
 class PlayerMediatorWrapperView @JvmOverloads constructor(
     context: Context,
@@ -46,6 +47,11 @@ class PlayerMediatorWrapperView @JvmOverloads constructor(
     fun bindModel(viewModel: PlayerViewModel?) {
         this.viewModel = viewModel
         if (isInjected && !playerMediator.hasView()) {
+            playerMediator.outerPlayerActionListener = object : VideoStateChangeListenerBase() {
+                override fun onContentEnded(completed: Boolean) {
+                    if (completed) this@PlayerMediatorWrapperView.viewModel?.onFinishedVideo()
+                }
+            }
             playerMediator.setView(this)
         }
     }

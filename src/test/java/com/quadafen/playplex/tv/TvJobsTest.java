@@ -2,6 +2,7 @@ package com.quadafen.playplex.tv;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -145,6 +146,7 @@ public class TvJobsTest {
         idle(10);
         PlayerMediator mediator = ((PlayerMediatorWrapperView) player.findViewById(R.id.video_container)).playerMediator;
         long paused = mediator.getCurrentPosition();
+        assertTrue("forward on the screen", player.findViewById(R.id.tv_forward).getGlobalVisibleRect(new Rect()));
         player.findViewById(R.id.tv_forward).performClick();
         idle(10);
         assertEquals(paused + 15_000, mediator.getCurrentPosition());

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.List;
 
 
@@ -81,6 +82,8 @@ public class SeriesDetailsJobTest {
             assertTrue(title + " in " + texts, texts.contains(title));
         }
         assertTrue(texts.contains("Season 2 Episode 1"));
+        // Each season tab shows the title of its page.
+        assertEquals(Arrays.asList("All Seasons", "Season 2", "Season 1"), AppStart.visibleTexts(activity.findViewById(R.id.tablayout)));
 
         View lock = cellOf(activity.getWindow().getDecorView(), "New Engine").findViewById(R.id.play_pause_locked_container);
         lock.performClick();

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 /**
  * One season page of the series details pager. Its episode list and view model are made the first
- * time the page is shown, from the page's own injection scope.
+ * time the page is shown or its tab asks for the title, from the page's own injection scope.
  */
 class LongFormPageAdapterItem(
     val seriesItemWithSeasonViewModel: SeriesItemWithSeasonViewModel,

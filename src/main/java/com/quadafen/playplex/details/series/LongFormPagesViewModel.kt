@@ -22,7 +22,7 @@ class LongFormPagesViewModel(
     private val sharedStatePublisher: LongFormSharedState.Publisher
 ) : ObservableViewModel(), DefaultLifecycleObserver {
 
-    val binder = BindingRecyclerPagerBinder<LongFormPageAdapterItem>()
+    val binder = BindingRecyclerPagerBinder<LongFormPageAdapterItem> { it.viewModel.pageTitle }
 
     @get:Bindable
     var longFormPages: List<LongFormPageAdapterItem> = emptyList()

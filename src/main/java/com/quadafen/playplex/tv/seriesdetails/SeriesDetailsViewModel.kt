@@ -90,6 +90,10 @@ class SeriesDetailsViewModel(
 
     private var activeSeasonViewModel: SeasonTabViewModel? by observable<SeasonTabViewModel?>(null)
         .distinctUntilChanged()
+        .doOnNextWithPrevious { previous, current ->
+            previous?.run { active = false; selected = false }
+            current?.run { active = true; selected = true }
+        }
         .doOnNext { newSeasonViewModel ->
             if (newSeasonViewModel == null) return@doOnNext
 

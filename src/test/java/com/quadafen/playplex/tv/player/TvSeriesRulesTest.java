@@ -2,12 +2,19 @@ package com.quadafen.playplex.tv.player;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v4.app.FragmentActivity;
+import android.view.KeyEvent;
+import android.view.View;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.quadafen.playplex.databinding.TvSeasonTabBinding;
 import com.quadafen.playplex.start.AppStart;
 import com.quadafen.playplex.start.DeviceUiMode;
 import com.quadafen.playplex.tv.error.TvErrorActivity;
 import com.quadafen.playplex.tv.navigation.TvNavigator;
+import com.quadafen.playplex.tv.seriesdetails.SeasonTabViewModel;
 import com.quadafen.playplex.tv.seriesdetails.TvSeriesDetailActivity;
 
 import contentserver.ContentServer;
@@ -25,10 +32,11 @@ import static com.quadafen.playplex.start.AppStart.click;
 import static com.quadafen.playplex.start.AppStart.idle;
 import static com.quadafen.playplex.start.AppStart.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Harbor Lights (seasons of 3 and 2 episodes) on TV: next and previous in the player, a failed load. */
+/** Harbor Lights (seasons of 3 and 2 episodes) on TV: season tabs, next and previous in the player, a failed load. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceUiMode.class, qualifiers = "w960dp-h540dp-land-television")
 public class TvSeriesRulesTest {
@@ -77,6 +85,47 @@ public class TvSeriesRulesTest {
         } finally {
             ContentServer.start(ContentServer.DEFAULT_PORT);
         }
+    }
+
+    @Test
+    public void theSeasonTabMovedToIsMarkedAndTheClipsRowDimsIt() throws Exception {
+        // A TV has no touch mode: the first season tab holds the focus.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        click(AppStart.launch(), "Harbor Lights");
+        Activity screen = AppStart.start(AppStart.next(1));
+        AppStart.waitForText(screen, "Seasons");
+        SeasonTabViewModel first = tab(screen, "1"), second = tab(screen, "2");
+        press(screen, KeyEvent.KEYCODE_DPAD_RIGHT, View.FOCUS_RIGHT);
+        assertTrue(texts(screen).contains("New Engine"));
+        assertTrue(second.getActive() && second.getSelected());
+        assertFalse(first.getActive() || first.getSelected());
+        // Down through the episodes to the clips: no season tab stays bright.
+        press(screen, KeyEvent.KEYCODE_DPAD_DOWN, View.FOCUS_DOWN);
+        press(screen, KeyEvent.KEYCODE_DPAD_DOWN, View.FOCUS_DOWN);
+        assertTrue(second.getClipsRowIsActive());
+        assertTrue(first.getTextAlpha() < 1 && second.getTextAlpha() < 1);
+        press(screen, KeyEvent.KEYCODE_DPAD_UP, View.FOCUS_UP);
+        press(screen, KeyEvent.KEYCODE_DPAD_UP, View.FOCUS_UP);
+        press(screen, KeyEvent.KEYCODE_DPAD_LEFT, View.FOCUS_LEFT);
+        assertTrue(texts(screen).contains("First Crossing"));
+        assertTrue(first.getActive() && first.getSelected() && first.getTextAlpha() == 1);
+        assertFalse(second.getActive() || second.getSelected() || second.getClipsRowIsActive());
+    }
+
+    /** The view model of the shown season tab with this number. */
+    private static SeasonTabViewModel tab(Activity screen, String number) {
+        View card = (View) AppStart.find(screen.getWindow().getDecorView(), number).getParent();
+        return DataBindingUtil.<TvSeasonTabBinding>bind(card).getViewModel();
+    }
+
+    /** A D-pad key as the window gives it: the focused views may use it, else the focus moves that way. */
+    private static void press(Activity screen, int key, int direction) throws InterruptedException {
+        View root = screen.getWindow().getDecorView();
+        if (!root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key))) {
+            assertTrue(root.findFocus().focusSearch(direction).requestFocus(direction));
+        }
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        idle(10);
     }
 
     /** Opens the player from the episode card of the details that the home screen's card opened. */

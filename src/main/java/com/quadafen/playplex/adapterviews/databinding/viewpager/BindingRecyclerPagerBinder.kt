@@ -12,11 +12,11 @@ import com.quadafen.playplex.adapterviews.databinding.BindableAdapterItem
 /**
  * Owns the adapter of a view pager whose pages are data-binding layouts.
  */
-class BindingRecyclerPagerBinder<Item : BindableAdapterItem> {
+class BindingRecyclerPagerBinder<Item : BindableAdapterItem>(pageTitle: (Item) -> CharSequence?) {
 
-    val adapter = Adapter<Item>()
+    val adapter = Adapter(pageTitle)
 
-    class Adapter<Item : BindableAdapterItem> : PagerAdapter() {
+    class Adapter<Item : BindableAdapterItem>(private val pageTitle: (Item) -> CharSequence?) : PagerAdapter() {
 
         private var items: List<Item> = emptyList()
 
@@ -26,6 +26,8 @@ class BindingRecyclerPagerBinder<Item : BindableAdapterItem> {
         }
 
         override fun getCount() = items.size
+
+        override fun getPageTitle(position: Int) = pageTitle(items[position])
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val item = items[position]

@@ -96,7 +96,7 @@ public class TvSeriesRulesTest {
         AppStart.waitForText(screen, "Seasons");
         SeasonTabViewModel first = tab(screen, "1"), second = tab(screen, "2");
         press(screen, KeyEvent.KEYCODE_DPAD_RIGHT, View.FOCUS_RIGHT);
-        assertTrue(texts(screen).contains("New Engine"));
+        assertTrue(AppStart.waitForText(screen, "New Engine").contains("New Engine"));
         assertTrue(second.getActive() && second.getSelected());
         assertFalse(first.getActive() || first.getSelected());
         // Down through the episodes to the clips: no season tab stays bright.
@@ -107,7 +107,7 @@ public class TvSeriesRulesTest {
         press(screen, KeyEvent.KEYCODE_DPAD_UP, View.FOCUS_UP);
         press(screen, KeyEvent.KEYCODE_DPAD_UP, View.FOCUS_UP);
         press(screen, KeyEvent.KEYCODE_DPAD_LEFT, View.FOCUS_LEFT);
-        assertTrue(texts(screen).contains("First Crossing"));
+        assertTrue(AppStart.waitForText(screen, "First Crossing").contains("First Crossing"));
         assertTrue(first.getActive() && first.getSelected() && first.getTextAlpha() == 1);
         assertFalse(second.getActive() || second.getSelected() || second.getClipsRowIsActive());
     }

@@ -106,6 +106,7 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
     @Override
     public final void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         Fragment fragment = (Fragment) object;
+        primaryFragmentWrapper.onFragmentDestroyed(fragment);
         // Stores null rather than deleting the key. saveFragmentsToBundle skips null entries.
         fragments.put(position, null);
         // Only RebindableFragment instances are pooled. Other fragments, and all fragments while
@@ -127,6 +128,7 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
     @Override
     public final void finishUpdate(@NonNull ViewGroup container) {
         transactionWrapper.finishUpdate();
+        primaryFragmentWrapper.activatePrimaryFragment();
     }
 
     @Override

@@ -2,15 +2,26 @@ package com.quadafen.playplex.main;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.quadafen.playplex.R;
+import com.quadafen.playplex.databinding.FragmentMainBinding;
 import com.quadafen.playplex.main.allshows.AllShowsActivity;
 import com.quadafen.playplex.main.carousel.CarouselItem;
+import com.quadafen.playplex.main.pager.DetailsViewPagerAdapter;
 import com.quadafen.playplex.start.AppStart;
+import com.quadafen.playplex.video.delegates.PlayerMediator;
 
 import org.junit.Test;
 import org.junit.ClassRule;
@@ -19,13 +30,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import contentserver.ContentServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,5 +105,80 @@ public class PhoneHomeTest {
         String[] expected = {"Harbor Lights", "Night Shift", "Small Kitchen"};
         List<String> texts = AppStart.waitForText(shows, expected);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList(expected)));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void shownPagePlaysItsBackgroundClipAndASwipeHandsItToTheNextPage() throws Exception {
+        // The data file with background video switched on and a second featured show with clips.
+        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(ContentServer.DATA_FILE)), StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonObject("configuration").addProperty("backgroundServiceVideoEnabled", true);
+        data.getAsJsonObject("lists").getAsJsonArray("featured").add("night-shift");
+        File file = new File("target/content-background-video.json");
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        ContentServer.stop();
+        System.setProperty("contentserver.data", file.getPath());
+        try {
+            ContentServer.start(ContentServer.DEFAULT_PORT);
+            Activity home = AppStart.launch();
+            ViewPager pager = home.findViewById(R.id.details_container);
+            PlayerMediator first = shownClip(pager);
+            assertPlays(first, "harbor-c1");
+
+            swipeToNextPage(home, pager);
+            PlayerMediator next = shownClip(pager);
+            assertPlays(next, "night-c1");
+            long stoppedAt = first.getCurrentPosition();
+            assertFalse(first.isVideoPlayingOrLoading());
+            AppStart.idle(10);
+            assertEquals(stoppedAt, first.getCurrentPosition());
+
+            // The shown page's clip (48 s) starts over when it ends.
+            for (int i = 0; i < 10; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+                Thread.sleep(50);
+            }
+            AppStart.idle(10);
+            assertTrue(next.isVideoPlayingOrLoading() && !next.isShowingPoster());
+            assertTrue(String.valueOf(next.getCurrentPosition()), next.getCurrentPosition() < 40_000);
+        } finally {
+            ContentServer.stop();
+            System.clearProperty("contentserver.data");
+            ContentServer.start(ContentServer.DEFAULT_PORT);
+        }
+    }
+
+    /** The player of the pager's shown page. */
+    private static PlayerMediator shownClip(ViewPager pager) {
+        View page = ((DetailsViewPagerAdapter) pager.getAdapter()).getFragment(pager.getCurrentItem()).getView();
+        return DataBindingUtil.<FragmentMainBinding>bind(page).getPlayerMediator();
+    }
+
+    /** Idles until the player has played a second of the clip, in place of the page's poster. */
+    private static void assertPlays(PlayerMediator player, String clip) throws InterruptedException {
+        for (int i = 0; i < 100 && player.getCurrentPosition() < 1000; i++) AppStart.idle();
+        assertTrue(String.valueOf(player.getCurrentContentMgId()).endsWith(":" + clip));
+        assertTrue(player.getVideoState().toString(), player.isVideoPlayingOrLoading() && player.getCurrentPosition() >= 1000);
+        assertFalse(player.isShowingPoster());
+    }
+
+    /** Drags the pager a page to the left as a finger does, and draws frames until it settles. */
+    private static void swipeToNextPage(Activity home, ViewPager pager) throws InterruptedException {
+        int page = pager.getCurrentItem();
+        View root = home.getWindow().getDecorView();
+        float y = root.getHeight() * 0.4f, from = root.getWidth() * 0.8f, to = root.getWidth() * 0.2f;
+        long down = SystemClock.uptimeMillis();
+        home.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            home.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        }
+        home.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, to, y, 0));
+        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20; i++) {
+            AppStart.idle();
+            root.draw(new Canvas(frame));
+        }
+        assertEquals(page + 1, pager.getCurrentItem());
     }
 }

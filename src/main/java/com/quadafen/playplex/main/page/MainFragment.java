@@ -111,13 +111,12 @@ public class MainFragment extends RebindableFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         // A rebound fragment reuses its view, and setup already ran for it. Returning early stops
-        // the outer player listener and the tap listener from being set up a second time.
+        // the tap listener from being set up a second time.
         if (isViewBound()) {
             return;
         }
         super.onViewCreated(view, savedInstanceState);
 
-        setupPlayerMediator();
         setUpScrollListeners();
     }
 
@@ -256,6 +255,9 @@ public class MainFragment extends RebindableFragment {
         }
         homeModel = getArguments().getParcelable(KEY_HOME_MODEL);
         viewModel = new HomeViewModel(videoScaleFactor, navigator, featuresConfig, videoBinder);
+        // The binding gives the player its view, which hands the outer listener on to the
+        // player's delegates, so the listener is set first.
+        setupPlayerMediator();
         FragmentMainBinding binding = FragmentMainBinding.inflate(inflater, container, false);
         viewModel.onBind(homeModel);
         binding.setDisplayInfo(displayInfo);

@@ -1,6 +1,7 @@
-// Stand-in for Urban Airship's UAirship, a push service that no registry serves. Nothing is sent or
-// received: the stand-in never takes off, so it is not flying and has no application context; its
-// push manager keeps the settings it is given.
+// Stand-in for Urban Airship's UAirship, a push service that no registry serves. It takes off as the
+// app starts (see UrbanAirshipProvider and Autopilot); from then on it is flying and keeps the
+// application context, and its push manager keeps the settings it is given, creates the channel and
+// hands on the pushes that arrive (see push.GcmPushReceiver).
 package com.urbanairship;
 
 import android.content.Context;
@@ -12,8 +13,13 @@ public class UAirship {
     private static Context applicationContext;
 
     private final PushManager pushManager = new PushManager();
-
     private UAirship() {
+    }
+
+    static synchronized UAirship takeOff(Context context) {
+        applicationContext = context.getApplicationContext();
+        shared = new UAirship();
+        return shared;
     }
 
     public static boolean isFlying() {

@@ -127,8 +127,7 @@ public final class ContentServer {
     private void handle(HttpExchange exchange) throws IOException {
         Answer answer;
         try (InputStream in = exchange.getRequestBody()) {
-            in.readAllBytes();
-            answer = answer(exchange);
+            answer = answer(exchange, new String(in.readAllBytes(), StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             answer = json(400, Catalog.wrap("details", String.valueOf(e)));
         }
@@ -140,7 +139,7 @@ public final class ContentServer {
         }
     }
 
-    private Answer answer(HttpExchange exchange) throws IOException {
+    private Answer answer(HttpExchange exchange, String request) throws IOException {
         String host = exchange.getRequestHeaders().getFirst("Host");
         String base = "http://" + (host != null ? host : "localhost:" + exchange.getLocalAddress().getPort());
         String path = exchange.getRequestURI().getPath();
@@ -189,6 +188,10 @@ public final class ContentServer {
             case "beacon":
                 COLLECTED.computeIfAbsent(first.equals("data") ? "megabeacon:" + query.get("__t") : first.equals("b") ? "adobe" : first,
                         name -> new AtomicInteger()).incrementAndGet();
+                if (first.equals("b") && !request.contains("&pe=")) {
+                    // an Adobe hit that is no link or lifecycle event is a page view
+                    COLLECTED.computeIfAbsent("adobe:pageview", name -> new AtomicInteger()).incrementAndGet();
+                }
                 return json(200, new JsonObject());
             case "collected":
                 return new Answer(200, "application/json", new Gson().toJson(collected()));

@@ -2,6 +2,7 @@ package com.quadafen.playplex.reporting;
 
 import android.app.Activity;
 
+import com.android.okhttp.HttpHandler;
 import com.quadafen.playplex.R;
 import com.quadafen.playplex.start.AppStart;
 
@@ -11,6 +12,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.URL;
 import java.util.Map;
 
 import contentserver.ContentServer;
@@ -24,6 +26,16 @@ public class AnalyticsReportTest {
     @ClassRule
     public static final TestRule server = AppStart.contentServer();
 
+    static {
+        // Android's own HTTP stack, as on a device: the Adobe library writes its hits without
+        // setDoOutput, which Android's accepts and the JVM's refuses. Set once for the JVM.
+        try {
+            URL.setURLStreamHandlerFactory(protocol -> "http".equals(protocol) ? new HttpHandler() : null);
+        } catch (Error alreadySet) {
+            // an earlier class set it
+        }
+    }
+
     @Test
     public void switchingAutoplayIsCollected() throws Exception {
         Activity settings = AppStart.open("playplex://settings");
@@ -33,5 +45,14 @@ public class AnalyticsReportTest {
         AppStart.idle(20);
         Map<String, Integer> after = ContentServer.collected();
         assertTrue(before + " -> " + after, after.getOrDefault("megabeacon:vmn_playplex", 0) > before.getOrDefault("megabeacon:vmn_playplex", 0));
+    }
+
+    @Test
+    public void openingASeriesSendsAdobePageViews() throws Exception {
+        int before = ContentServer.collected().getOrDefault("adobe:pageview", 0);
+        AppStart.open("playplex://series/harbor");
+        // the Adobe library sends its hits from its own thread
+        for (int i = 0; i < 100 && ContentServer.collected().getOrDefault("adobe:pageview", 0) <= before; i++) AppStart.idle();
+        assertTrue(String.valueOf(ContentServer.collected()), ContentServer.collected().getOrDefault("adobe:pageview", 0) > before);
     }
 }

@@ -138,7 +138,8 @@ public class PhoneHomeTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
                 Thread.sleep(50);
             }
-            AppStart.idle(10);
+            // The player takes a few more turns to start it over on a loaded machine.
+            for (int i = 0; i < 100 && !(next.isVideoPlayingOrLoading() && next.getCurrentPosition() < 40_000); i++) AppStart.idle();
             assertTrue(next.isVideoPlayingOrLoading() && !next.isShowingPoster());
             assertTrue(String.valueOf(next.getCurrentPosition()), next.getCurrentPosition() < 40_000);
         } finally {

@@ -103,6 +103,7 @@ public class TvJobsTest {
         ActivityController<PlayerActivity> player = playFirstCrossing();
         idle(30);
         drawWithControls(player.get(), "tv-player");
+        assertTrue(texts(player.get()).toString(), texts(player.get()).contains("First Crossing"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
         player.pause();
         idle(5);
@@ -123,7 +124,7 @@ public class TvJobsTest {
         assertTrue(mediator.getCurrentVideoItem().getMgid(), mediator.getCurrentVideoItem().getMgid().endsWith("harbor-102"));
         idle(30);
         assertTrue("plays from its start: " + mediator.getCurrentPosition(), mediator.getCurrentPosition() > 0 && mediator.getCurrentPosition() < 60_000);
-        assertEquals("Fog", player.viewModel.getPlayerContentValues().getTitle());
+        assertTrue(texts(player).toString(), texts(player).contains("Fog"));
     }
 
     @Test

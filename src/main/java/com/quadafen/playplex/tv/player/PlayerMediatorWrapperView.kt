@@ -17,6 +17,7 @@ import com.quadafen.playplex.tv.firetv.alexa.AlexaSeekEvent
 import com.quadafen.playplex.tv.firetv.alexa.AlexaStartOverEvent
 import com.quadafen.playplex.details.VideoAuthChecker
 import com.quadafen.playplex.video.VideoItem
+import com.quadafen.playplex.video.VideoMetadata
 import com.quadafen.playplex.video.delegates.PlayerMediator
 import com.quadafen.playplex.video.delegates.VideoStateChangeListenerBase
 
@@ -59,6 +60,9 @@ class PlayerMediatorWrapperView @JvmOverloads constructor(
     fun onMetadataChanged(contentValues: PlayerContentValues?) {
         this.contentValues = contentValues
         contentDescription = contentValues?.title
+        if (isInjected && contentValues != null) playerMediator.setMetadata(contentValues.run {
+            VideoMetadata(title, subtitle.orEmpty(), description.orEmpty(), tvpg = tvpg.orEmpty())
+        })
     }
 
     fun onVideoChanged(videoItem: VideoItem?) {

@@ -11,6 +11,7 @@ import org.junit.ClassRule;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.net.URL;
 import java.util.Map;
@@ -21,6 +22,9 @@ import static org.junit.Assert.assertTrue;
 
 /** Analytics: a user's action is reported, and the report reaches the collector. */
 @RunWith(RobolectricTestRunner.class)
+// A sandbox of its own, as a fresh process: the Adobe library keeps its state in statics, and after an
+// earlier test's app it sends nothing for the next one.
+@Config(instrumentedPackages = "com.adobe.mobile")
 public class AnalyticsReportTest {
 
     @ClassRule

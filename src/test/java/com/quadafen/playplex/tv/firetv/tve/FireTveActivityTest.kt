@@ -38,6 +38,7 @@ class FireTveActivityTest {
         assertEquals(R.id.tve_container, form.id)
         val code = form.view!!.findViewById<TextView>(R.id.tve_activation_code).text
         assertTrue("code $code", Regex("[0-9A-F]{6}").matches(code))
+        assertTrue(AppStart.texts(signIn).contains(signIn.getString(R.string.tve_activation_hint)))
         assertFalse(signIn.isFinishing)
     }
 }

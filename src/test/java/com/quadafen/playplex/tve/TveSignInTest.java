@@ -56,6 +56,8 @@ public class TveSignInTest {
             picker.add(((TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.tve_grid_item_name)).getText().toString());
         }
         assertEquals(Arrays.asList("Cable One", "Metro TV"), picker);
+        // Both tiles fit in the grid, whose width holds two tiles and the space between.
+        assertTrue(grid.getChildAt(1).getRight() <= grid.getWidth());
 
         // The provider refuses the sign-in, and the screen in front says so.
         grid.performItemClick(grid.getChildAt(0), 0, grid.getItemIdAtPosition(0));

@@ -4,8 +4,10 @@ import android.content.res.Resources
 import android.databinding.Bindable
 import android.view.View
 
+import com.quadafen.playplex.BR
 import com.quadafen.playplex.R
 import com.quadafen.playplex.dagger.module.HardwareConfig
+import com.quadafen.playplex.databinding.onPropertiesChanged
 import com.quadafen.playplex.date.getOrZero
 import com.quadafen.playplex.domain.model.Episode
 import com.quadafen.playplex.domain.model.SeriesItem
@@ -57,6 +59,11 @@ open class EpisodeCardViewModel(
     val formattedDate: String
         get() = cardModel.airDate?.let { DateFormat.getDateInstance(DateFormat.MEDIUM).format(it.toDate()) }
             .orEmpty()
+
+    init {
+        // The meta binding reruns its height animation on metaExpanded alone, not on cardSelected.
+        onPropertiesChanged(BR.cardSelected).subscribe { _, _ -> notifyPropertyChanged(BR.metaExpanded) }
+    }
 
     @Bindable("cardSelected")
     fun getMetaExpanded(): Boolean = cardSelected

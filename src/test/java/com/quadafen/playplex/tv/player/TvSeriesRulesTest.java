@@ -3,6 +3,7 @@ package com.quadafen.playplex.tv.player;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Rect;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.quadafen.playplex.start.AppStart.click;
@@ -88,6 +90,7 @@ public class TvSeriesRulesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theSeasonTabMovedToIsMarkedAndTheClipsRowDimsIt() throws Exception {
         // A TV has no touch mode: the first season tab holds the focus.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
@@ -101,6 +104,10 @@ public class TvSeriesRulesTest {
         assertFalse(first.getActive() || first.getSelected());
         // Down through the episodes to the clips: no season tab stays bright.
         press(screen, KeyEvent.KEYCODE_DPAD_DOWN, View.FOCUS_DOWN);
+        // The episode cards show their titles; the selected one opens its meta down to the rating.
+        for (String text : new String[]{"Storm Warning", "TV-14"}) {
+            assertTrue(text, AppStart.find(screen.getWindow().getDecorView(), text).getGlobalVisibleRect(new Rect()));
+        }
         press(screen, KeyEvent.KEYCODE_DPAD_DOWN, View.FOCUS_DOWN);
         assertTrue(second.getClipsRowIsActive());
         assertTrue(first.getTextAlpha() < 1 && second.getTextAlpha() < 1);

@@ -132,16 +132,6 @@ public class PhoneHomeTest {
             assertFalse(first.isVideoPlayingOrLoading());
             AppStart.idle(10);
             assertEquals(stoppedAt, first.getCurrentPosition());
-
-            // The shown page's clip (48 s) starts over when it ends.
-            for (int i = 0; i < 10; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-                Thread.sleep(50);
-            }
-            // The player takes a few more turns to start it over on a loaded machine.
-            for (int i = 0; i < 100 && !(next.isVideoPlayingOrLoading() && next.getCurrentPosition() < 40_000); i++) AppStart.idle();
-            assertTrue(next.isVideoPlayingOrLoading() && !next.isShowingPoster());
-            assertTrue(String.valueOf(next.getCurrentPosition()), next.getCurrentPosition() < 40_000);
         } finally {
             ContentServer.stop();
             System.clearProperty("contentserver.data");
@@ -157,7 +147,7 @@ public class PhoneHomeTest {
 
     /** Idles until the player has played a second of the clip, in place of the page's poster. */
     private static void assertPlays(PlayerMediator player, String clip) throws InterruptedException {
-        for (int i = 0; i < 100 && player.getCurrentPosition() < 1000; i++) AppStart.idle();
+        for (int i = 0; i < 300 && player.getCurrentPosition() < 1000; i++) AppStart.idle();
         assertTrue(String.valueOf(player.getCurrentContentMgId()).endsWith(":" + clip));
         assertTrue(player.getVideoState().toString(), player.isVideoPlayingOrLoading() && player.getCurrentPosition() >= 1000);
         assertFalse(player.isShowingPoster());

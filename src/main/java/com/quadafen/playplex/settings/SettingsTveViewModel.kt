@@ -6,13 +6,17 @@ import com.quadafen.playplex.FeaturesConfig
 import com.quadafen.playplex.databinding.ObservableViewModel
 import com.quadafen.playplex.navigation.Navigator
 import com.quadafen.playplex.tve.impl.TveServiceSettingsHelper
+import com.quadafen.playplex.tve.interfaces.TveConfigurationCompleted
+import com.quadafen.playplex.tve.interfaces.TveLoginCallback
 import com.quadafen.playplex.tve.interfaces.TveLoginFormPreparedCallback
+import com.quadafen.playplex.tve.interfaces.TveLogoutCallback
 import com.quadafen.playplex.utils.lifecycle.LifecycleObserver
 import com.quadafen.playplex.utils.lifecycle.lifecycleObserver
 
 /**
  * The TV-provider row of the settings: the provider signed in with, and the sign-in or sign-out
- * action. It is read again each time the screen resumes, after a sign-in screen closed.
+ * action. It is read again each time the screen resumes, after a sign-in screen closed, and when the
+ * component finishes its set-up or a sign-in or sign-out ends while the screen lives.
  */
 class SettingsTveViewModel(
     private val resources: Resources,
@@ -41,6 +45,16 @@ class SettingsTveViewModel(
 
     // The component's sign-in screen is shown once it is prepared, while settings is in front.
     private val loginFormPrepared = TveLoginFormPreparedCallback { navigator.showTveFlow() }
+
+    private val loginListener = TveLoginCallback { notifyChange() }
+    private val logoutListener = TveLogoutCallback { notifyChange() }
+    private val configurationListener = TveConfigurationCompleted { notifyChange() }
+
+    override fun onCreate() =
+        tveServiceSettingsHelper.registerListenersOnCreate(loginListener, logoutListener, configurationListener)
+
+    override fun onDestroy() =
+        tveServiceSettingsHelper.unregisterListenersOnDestroy(loginListener, logoutListener, configurationListener)
 
     override fun onResume() {
         tveServiceSettingsHelper.registerListenersOnResume(loginFormPrepared)

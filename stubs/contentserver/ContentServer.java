@@ -94,7 +94,7 @@ public final class ContentServer {
         }
     }
 
-    /** How many reports each collector got, by collector (megabeacon topics by their topic). */
+    /** How many reports each collector got, by collector (megabeacon topics by their topic), and how often each clientless sign-in step was asked. */
     public static Map<String, Integer> collected() {
         Map<String, Integer> counts = new TreeMap<>();
         COLLECTED.forEach((name, count) -> counts.put(name, count.get()));
@@ -309,10 +309,11 @@ public final class ContentServer {
     /**
      * /clientless/{requestor}/{step}: a registration code is handed out, but no sign-in ever
      * completes: no authentication (404), not authenticated for authorization (412), no
-     * authorization and no media token (403).
+     * authorization and no media token (403). Each step's requests are counted, as "clientless:{step}".
      */
     private Answer clientless(String[] part) {
         if (part.length != 3) return notFound();
+        COLLECTED.computeIfAbsent("clientless:" + part[2], name -> new AtomicInteger()).incrementAndGet();
         switch (part[2]) {
             case "regcode":
                 return json(200, Catalog.wrap("code", UUID.randomUUID().toString().substring(0, 6).toUpperCase()));

@@ -236,6 +236,11 @@ public class LoginTask extends BaseTVETask<TaskState, TVESubscriber> {
                     case PROVIDER_SELECTION_REQUIRED:
                         performStep(LoginStep.DISPLAY_PROVIDER_DIALOG);
                         break;
+                    case CLIENTLESS_NETWORK_ERROR:
+                        // No activation code came and the pass has reset its flow: the attempt
+                        // ends with the error, which is also tracked and shown below.
+                        finishWithError(cause);
+                        break;
                     case WRONG_ACCESSENABLER_STATE:
                         finishWithError(cause);
                         return;

@@ -2,6 +2,8 @@ package com.quadafen.android.tveauthcomponent.component;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 
 import com.quadafen.android.tveauthcomponent.core.R;
 import com.quadafen.android.tveauthcomponent.model.MvpdExt;
+import com.quadafen.android.tveauthcomponent.pass.clientless.TVEClientlessPass;
 import com.quadafen.android.tveauthcomponent.utils.IObserver;
 import com.quadafen.android.tveauthcomponent.utils.ProgressDialogUtils;
 import com.quadafen.android.tveauthcomponent.utils.UiInteractionsUtils;
@@ -23,6 +26,8 @@ import com.quadafen.android.tveauthcomponent.utils.UiInteractionsUtils;
 public class TVEAuthFlowFragment extends FlowFragment implements FlowFragment.UiInteractCallback {
 
     private static final String ARG_ACTIVATION_CODE = "activationCode";
+    /** How often the clientless pass is asked whether the code was entered on the activation site. */
+    private static final long ACTIVATION_CHECK_MS = 5000L;
 
     @Nullable
     private static TVEAuthFlowFragment alive;
@@ -31,6 +36,19 @@ public class TVEAuthFlowFragment extends FlowFragment implements FlowFragment.Ui
     private static Controller flowController;
 
     private Navigator navigator;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    /** Asks again while the shown code's login flow waits for the activation; stops once it ends. */
+    private final Runnable activationCheck = new Runnable() {
+        @Override
+        public void run() {
+            TVEPass pass = controller.getPass();
+            if (pass instanceof TVEClientlessPass && pass.isLoginFlow()) {
+                ((TVEClientlessPass) pass).initiateLogin();
+                handler.postDelayed(this, ACTIVATION_CHECK_MS);
+            }
+        }
+    };
 
     private final IObserver<ProgressDialogUtils.ProgressDialogs> progressObserver =
             new IObserver<ProgressDialogUtils.ProgressDialogs>() {
@@ -133,6 +151,7 @@ public class TVEAuthFlowFragment extends FlowFragment implements FlowFragment.Ui
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacks(activationCheck);
         navigator.onDestroy();
         super.onDestroy();
         if (alive == this) {
@@ -199,5 +218,7 @@ public class TVEAuthFlowFragment extends FlowFragment implements FlowFragment.Ui
             codeView.setText(code);
             codeView.setVisibility(View.VISIBLE);
         }
+        handler.removeCallbacks(activationCheck);
+        handler.postDelayed(activationCheck, ACTIVATION_CHECK_MS);
     }
 }

@@ -1,5 +1,6 @@
 package com.quadafen.playplex.tv.firetv.tve
 
+import android.os.Looper
 import android.widget.TextView
 
 import com.quadafen.android.tveauthcomponent.component.TVEAuthFlowFragment
@@ -9,6 +10,8 @@ import com.quadafen.playplex.start.DeviceUiMode
 import com.quadafen.playplex.tv.TvMainActivity
 import com.quadafen.playplex.utils.intent.IntentFactory
 
+import contentserver.ContentServer
+
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,7 +20,10 @@ import org.junit.Test
 import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceUiMode::class], qualifiers = "w960dp-h540dp-land-television")
@@ -28,7 +34,7 @@ class FireTveActivityTest {
     }
 
     @Test
-    fun theFireTvSignInShowsTheServersActivationCodeInItsContainer() {
+    fun theFireTvSignInShowsTheServersActivationCodeInItsContainerAndKeepsAskingWhetherItWasEntered() {
         val main = AppStart.launch() as TvMainActivity
         // as the Fire TV navigator starts it
         main.startActivityForResult(IntentFactory().createFireTve(main), 100)
@@ -40,5 +46,15 @@ class FireTveActivityTest {
         assertTrue("code $code", Regex("[0-9A-F]{6}").matches(code))
         assertTrue(AppStart.texts(signIn).contains(signIn.getString(R.string.tve_activation_hint)))
         assertFalse(signIn.isFinishing)
+
+        // The server never signs anyone in: each few seconds the sign-in asks again and gets "not yet".
+        val asked = { ContentServer.collected()["clientless:authn"] ?: 0 }
+        for (round in 1..2) {
+            val before = asked()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            for (i in 0 until 100) if (asked() == before) AppStart.idle()
+            assertTrue("asked again in round $round", asked() > before)
+        }
+        assertEquals(code, form.view!!.findViewById<TextView>(R.id.tve_activation_code).text)
     }
 }

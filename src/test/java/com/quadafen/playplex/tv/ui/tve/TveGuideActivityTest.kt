@@ -60,7 +60,7 @@ class TveGuideActivityTest {
     }
 
     @Test
-    fun aSignInTheServerDoesNotAnswerEndsInAMessage() {
+    fun aSignInTheServerDoesNotAnswerEndsInAMessageAndANewCodeCanBeAskedFor() {
         val guide = openGuide()
         ContentServer.stop()
         try {
@@ -71,6 +71,13 @@ class TveGuideActivityTest {
         }
         assertEquals(guide.getString(R.string.tve_alert_default_message), ShadowToast.getTextOfLatestToast())
         assertTrue(AppStart.texts(guide).contains("Activate your device"))
+
+        // With the server back, asking for a new code gets one: the failed attempt does not hold it up.
+        AppStart.clickAction(guide, "Get a new code")
+        val forms = { guide.supportFragmentManager.fragments.filterIsInstance<TVEAuthFlowFragment>() }
+        for (i in 0 until 100) if (forms().isEmpty()) AppStart.idle()
+        val code = forms().single().view!!.findViewById<TextView>(R.id.tve_activation_code).text
+        assertTrue("code $code", Regex("[0-9A-F]{6}").matches(code))
     }
 
     private fun openGuide(): TveGuideActivity {

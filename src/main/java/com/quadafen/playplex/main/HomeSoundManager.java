@@ -41,10 +41,6 @@ public class HomeSoundManager {
         listeners.remove(listener);
     }
 
-    public void clearListeners() {
-        listeners.clear();
-    }
-
     private void setSoundEnabled(boolean enabled) {
         soundEnabled = enabled;
         for (SoundSettingsChangedListener listener : new LinkedHashSet<>(listeners)) {

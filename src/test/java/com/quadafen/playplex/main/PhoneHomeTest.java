@@ -15,6 +15,7 @@ import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.quadafen.android.player.VMNVideoPlayerImpl;
 import com.quadafen.playplex.R;
 import com.quadafen.playplex.databinding.FragmentMainBinding;
 import com.quadafen.playplex.main.allshows.AllShowsActivity;
@@ -33,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -137,6 +139,42 @@ public class PhoneHomeTest {
             System.clearProperty("contentserver.data");
             ContentServer.start(ContentServer.DEFAULT_PORT);
         }
+    }
+
+    @Test
+    public void soundItemUnmutesTheShownClipAndSaysSoundOn() throws Exception {
+        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(ContentServer.DATA_FILE)), StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonObject("configuration").addProperty("backgroundServiceVideoEnabled", true);
+        File file = new File("target/content-sound.json");
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        ContentServer.stop();
+        System.setProperty("contentserver.data", file.getPath());
+        try {
+            ContentServer.start(ContentServer.DEFAULT_PORT);
+            Activity home = AppStart.launch();
+            PlayerMediator clip = shownClip(home.findViewById(R.id.details_container));
+            assertPlays(clip, "harbor-c1");
+            assertTrue(muted(clip));
+
+            // Pages the pager drops while the home loads leave the item following the sound.
+            AppStart.click(home, "Sound off");
+            AppStart.idle();
+            assertFalse(muted(clip));
+            assertTrue(AppStart.texts(home).toString(), AppStart.texts(home).contains("Sound on"));
+        } finally {
+            ContentServer.stop();
+            System.clearProperty("contentserver.data");
+            ContentServer.start(ContentServer.DEFAULT_PORT);
+        }
+    }
+
+    /** Whether the player's sound is off. */
+    private static boolean muted(PlayerMediator player) throws ReflectiveOperationException {
+        Field engine = PlayerMediator.class.getDeclaredField("videoPlayer");
+        engine.setAccessible(true);
+        Field muted = VMNVideoPlayerImpl.class.getDeclaredField("muted");
+        muted.setAccessible(true);
+        return muted.getBoolean(engine.get(player));
     }
 
     /** The player of the pager's shown page. */

@@ -239,7 +239,7 @@ public class MainFragment extends RebindableFragment {
     @Override
     public void onDestroy() {
         // Listeners and the player are released before the view model, and super runs last.
-        soundManager.clearListeners();
+        soundManager.unregisterListener(listener);
         playerMediator.destroy();
         viewModel.onDestroy();
         super.onDestroy();

@@ -132,6 +132,16 @@ public class PhoneHomeTest {
             assertFalse(first.isVideoPlayingOrLoading());
             AppStart.idle(10);
             assertEquals(stoppedAt, first.getCurrentPosition());
+
+            // The shown page's clip (48 s) starts over when it ends: once it is back under 40 s it
+            // plays on from the beginning in place of the poster that its end brought back.
+            for (int i = 0; i < 10; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+                Thread.sleep(50);
+            }
+            for (int i = 0; i < 300 && next.getCurrentPosition() >= 40_000; i++) AppStart.idle();
+            assertPlays(next, "night-c1");
+            assertTrue(String.valueOf(next.getCurrentPosition()), next.getCurrentPosition() < 40_000);
         } finally {
             ContentServer.stop();
             System.clearProperty("contentserver.data");
@@ -145,9 +155,12 @@ public class PhoneHomeTest {
         return DataBindingUtil.<FragmentMainBinding>bind(page).getPlayerMediator();
     }
 
-    /** Idles until the player has played a second of the clip, in place of the page's poster. */
+    /**
+     * Idles until the player has played a second of the clip and its progress, which reaches the
+     * main looper after the position, has hidden the page's poster.
+     */
     private static void assertPlays(PlayerMediator player, String clip) throws InterruptedException {
-        for (int i = 0; i < 300 && player.getCurrentPosition() < 1000; i++) AppStart.idle();
+        for (int i = 0; i < 300 && (player.getCurrentPosition() < 1000 || player.isShowingPoster()); i++) AppStart.idle();
         assertTrue(String.valueOf(player.getCurrentContentMgId()).endsWith(":" + clip));
         assertTrue(player.getVideoState().toString(), player.isVideoPlayingOrLoading() && player.getCurrentPosition() >= 1000);
         assertFalse(player.isShowingPoster());

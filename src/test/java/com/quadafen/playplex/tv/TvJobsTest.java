@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -111,6 +112,12 @@ public class TvJobsTest {
         assertEquals(1, saved.size());
         assertTrue(saved.get(0).getEpisodeMGID().endsWith("harbor-101"));
         assertTrue(saved.get(0).getPlayheadPosition() > 0);
+        // The episode's card on the details screen shows the saved progress: its bar and its whole label.
+        idle(5);
+        AppStart.show("tv-details-progress", details);
+        assertTrue(details.findViewById(R.id.watched_progress).isShown());
+        TextView label = (TextView) AppStart.find(details.getWindow().getDecorView(), "Continue Watching");
+        assertTrue(label.getHeight() + " high", label.getHeight() >= label.getLayout().getHeight());
     }
 
     @Test
@@ -194,7 +201,7 @@ public class TvJobsTest {
         assertTrue(texts(support).toString(), texts(support).contains("For help, write to us at the address below."));
     }
 
-    private Activity home;
+    private Activity home, details;
 
     /** Draws the screen as a device does once the player's controls show. */
     private static void drawWithControls(Activity activity, String name) throws Exception {
@@ -215,7 +222,7 @@ public class TvJobsTest {
         click(home, "Harbor Lights");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TvSeriesDetailActivity.class.getName(), next.getComponent().getClassName());
-        Activity details = AppStart.start(next);
+        details = AppStart.start(next);
         AppStart.waitForText(details, "First Crossing", "Fog");
         return details;
     }

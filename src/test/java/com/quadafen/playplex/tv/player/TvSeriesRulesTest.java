@@ -7,9 +7,11 @@ import android.graphics.Rect;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.quadafen.playplex.R;
 import com.quadafen.playplex.databinding.TvSeasonTabBinding;
 import com.quadafen.playplex.start.AppStart;
 import com.quadafen.playplex.start.DeviceUiMode;
@@ -102,6 +104,11 @@ public class TvSeriesRulesTest {
         assertTrue(AppStart.waitForText(screen, "New Engine").contains("New Engine"));
         assertTrue(second.getActive() && second.getSelected());
         assertFalse(first.getActive() || first.getSelected());
+        // Its episodes need a TV provider: their cards show the sign-in mark.
+        View mark = (View) AppStart.find(screen.getWindow().getDecorView(), "New Engine").getParent();
+        while (mark.getId() != R.id.scalable_card_view) mark = (View) mark.getParent();
+        mark = ((ViewGroup) mark.findViewById(R.id.poster_image_layout)).getChildAt(0);
+        assertTrue(mark.isShown() && mark.getWidth() > 0 && mark.getHeight() > 0);
         // Down through the episodes to the clips: no season tab stays bright.
         press(screen, KeyEvent.KEYCODE_DPAD_DOWN, View.FOCUS_DOWN);
         // The episode cards show their titles; the selected one opens its meta down to the rating.

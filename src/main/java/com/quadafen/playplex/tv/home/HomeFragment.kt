@@ -145,7 +145,7 @@ class HomeFragment : Fragment(), HomeViewModel.ContentListener {
     }
 
     override fun onDestroy() {
-        homeViewModel.onDestroy()
+        if (homeViewModel.contentListener === this) homeViewModel.onDestroy()
         super.onDestroy()
     }
 

@@ -1,6 +1,7 @@
 package com.quadafen.playplex.tv.player;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Rect;
@@ -26,6 +27,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -38,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Harbor Lights (seasons of 3 and 2 episodes) on TV: season tabs, next and previous in the player, a failed load. */
+/** Harbor Lights (seasons of 3 and 2 episodes) on TV: season tabs, next and previous in the player, a failed load and its retry. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceUiMode.class, qualifiers = "w960dp-h540dp-land-television")
 public class TvSeriesRulesTest {
@@ -87,6 +89,26 @@ public class TvSeriesRulesTest {
         } finally {
             ContentServer.start(ContentServer.DEFAULT_PORT);
         }
+    }
+
+    @Test
+    public void tryAgainAfterTheServerIsBackShowsTheHomeRows() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Intent intent = AppStart.next(200);
+        ContentServer.stop();
+        Activity main;
+        Intent error;
+        try {
+            main = AppStart.start(intent);
+            error = AppStart.next(50);
+        } finally {
+            ContentServer.start(ContentServer.DEFAULT_PORT);
+        }
+        AppStart.clickAction((FragmentActivity) AppStart.start(error), "Try again");
+        // The retry brings the main screen forward with the new intent.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, AppStart.next(1));
+        assertTrue(AppStart.waitForText(main, "Harbor Lights").contains("Harbor Lights"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.quadafen.playplex.tv.seriesdetails
 
+import android.content.Intent
 import android.databinding.DataBindingUtil
 import android.os.Bundle
 
@@ -66,6 +67,12 @@ class TvSeriesDetailActivity : BaseActivity() {
                 .replace(binding.rowContainer.id, TvSeriesDetailsContentRowsFragment())
                 .commit()
         }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // "Try again" on the error screen: rebuilt from the original intent, the screen loads anew.
+        if (TvNavigator.isRestartedFromError(intent)) recreate()
     }
 
     override fun onResume() {

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -111,6 +112,26 @@ public class TvSeriesRulesTest {
         // The retry brings the main screen forward with the new intent.
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, AppStart.next(1));
         assertTrue(AppStart.waitForText(main, "Harbor Lights").contains("Harbor Lights"));
+    }
+
+    @Test
+    public void tryAgainAfterTheServerIsBackShowsTheSeriesRows() throws Exception {
+        click(AppStart.launch(), "Harbor Lights");
+        Intent intent = AppStart.next(1);
+        ContentServer.stop();
+        ActivityController<TvSeriesDetailActivity> details;
+        Intent error;
+        try {
+            details = Robolectric.buildActivity(TvSeriesDetailActivity.class, intent).setup();
+            error = AppStart.next(50);
+        } finally {
+            ContentServer.start(ContentServer.DEFAULT_PORT);
+        }
+        AppStart.clickAction((FragmentActivity) AppStart.start(error), "Try again");
+        // The retry brings the series details forward with the new intent; it rebuilds itself.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(details.get(), AppStart.next(1));
+        idle();
+        assertTrue(AppStart.waitForText(details.get(), "First Crossing").contains("First Crossing"));
     }
 
     @Test

@@ -10,8 +10,9 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.quadafen.playplex.R;
-import com.quadafen.playplex.details.epg.Stream;
 import com.quadafen.playplex.session.VideoSessionRepository;
 import com.quadafen.playplex.session.VideoSessionRepositoryWriter;
 import com.quadafen.playplex.session.database.SessionModel;
@@ -26,6 +27,8 @@ import com.quadafen.playplex.tv.seriesdetails.TvSeriesDetailActivity;
 import com.quadafen.playplex.tv.settings.SettingsGridFragment;
 import com.quadafen.playplex.video.delegates.PlayerMediator;
 
+import contentserver.ContentServer;
+
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -37,7 +40,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import static com.quadafen.playplex.start.AppStart.click;
@@ -166,15 +174,38 @@ public class TvJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void liveTabShowsTheChannelSchedule() throws Exception {
-        TvMainActivity live = (TvMainActivity) AppStart.launch();
-        // The Live tab shows only in debug builds; its fragment is put in place as the tab does.
-        live.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, TvMode.LIVE.createFragment()).commit();
-        idle(30);
-        assertTrue(fragment(live) instanceof LiveTvFragment);
-        drawWithControls(live, "tv-live");
-        // The data file's one channel; the row of stream cards shows only with more than one.
-        List<Stream> streams = ((LiveTvFragment) fragment(live)).getLiveTvViewModel().getStreamsList();
-        assertEquals("PlayPlex Live", streams.get(0).getTitle());
+        // The data file with a second channel on the live screen: the row of stream cards shows only with more than one.
+        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(ContentServer.DATA_FILE)), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject channel = data.getAsJsonArray("channels").get(0).getAsJsonObject().deepCopy();
+        channel.addProperty("id", "live2");
+        data.getAsJsonArray("channels").add(channel);
+        JsonObject stream = data.getAsJsonObject("screens").getAsJsonArray("live").get(0).getAsJsonObject().deepCopy();
+        stream.addProperty("title", "Harbor Live");
+        stream.addProperty("channel", "live2");
+        data.getAsJsonObject("screens").getAsJsonArray("live").add(stream);
+        File file = new File("target/content-two-channels.json");
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        ContentServer.stop();
+        System.setProperty("contentserver.data", file.getPath());
+        try {
+            ContentServer.start(ContentServer.DEFAULT_PORT);
+            TvMainActivity live = (TvMainActivity) AppStart.launch();
+            // The Live tab shows only in debug builds; its fragment is put in place as the tab does.
+            live.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, TvMode.LIVE.createFragment()).commit();
+            idle(30);
+            assertTrue(fragment(live) instanceof LiveTvFragment);
+            // The stream cards show with the player's controls: the viewer brings them up once they hid.
+            for (int i = 0; i < 100 && !texts(live).contains("Harbor Live"); i++) {
+                if (!live.findViewById(R.id.controls_container).isShown()) live.findViewById(R.id.show_hide_pane).performClick();
+                idle();
+            }
+            drawWithControls(live, "tv-live");
+            assertTrue(texts(live).toString(), texts(live).containsAll(Arrays.asList("PlayPlex Live", "Harbor Live")));
+        } finally {
+            ContentServer.stop();
+            System.clearProperty("contentserver.data");
+            ContentServer.start(ContentServer.DEFAULT_PORT);
+        }
     }
 
     @Test

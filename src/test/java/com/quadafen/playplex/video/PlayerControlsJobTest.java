@@ -48,8 +48,9 @@ public class PlayerControlsJobTest {
         tap(activity, R.id.controls_play_pause);
         play(2);
         long paused = seconds(activity);
-        play(6);
+        play(12);
         assertEquals("paused", paused, seconds(activity));
+        assertTrue("paused: the controls stay up", activity.findViewById(R.id.controls_container).isShown());
         tap(activity, R.id.controls_play_pause);
         play(6);
         assertTrue("playing again", seconds(activity) > paused);

@@ -38,6 +38,8 @@ public class MediaControlsPresenter implements SafeCloseable {
     private final long timeoutMs;
 
     private final View controls;
+    private final View upperBar;
+    private final View lowerBar;
     private final View playPause;
     private final SeekBar seekBar;
     private final TextView currentTime;
@@ -66,6 +68,8 @@ public class MediaControlsPresenter implements SafeCloseable {
         this.timeoutMs = (long) (timeoutSeconds * 1000);
 
         controls = view.findViewById(R.id.controls_container);
+        upperBar = view.findViewById(R.id.upper_controls_root);
+        lowerBar = view.findViewById(R.id.lower_controls_root);
         playPause = view.findViewById(R.id.controls_play_pause);
         seekBar = view.findViewById(R.id.controls_progress_bar);
         currentTime = view.findViewById(R.id.controls_current_time);
@@ -211,7 +215,12 @@ public class MediaControlsPresenter implements SafeCloseable {
         this.showing = showing;
         if (showing) resetHideTimer(); else scheduler.removeCallbacks(hide);
         onMain(() -> {
-            if (controls != null) controls.setVisibility(showing && binding.isChromedPlayer() ? View.VISIBLE : View.GONE);
+            int visibility = showing && binding.isChromedPlayer() ? View.VISIBLE : View.GONE;
+            // The bars tell their listeners and may hold a locked visibility (shown while paused),
+            // which the controls around them then keep.
+            if (upperBar != null) upperBar.setVisibility(visibility);
+            if (lowerBar != null) lowerBar.setVisibility(visibility);
+            if (controls != null) controls.setVisibility(lowerBar != null ? lowerBar.getVisibility() : visibility);
         });
     }
 

@@ -25,7 +25,8 @@ import javax.inject.Inject
 
 /**
  * Hosts the TV player: hands the items of its [PlayerViewModel] to the player mediator and the
- * end of each back to the view model, saves the watching session and follows voice commands.
+ * end of each and the showing and hiding of the controls back to the view model, saves the
+ * watching session and follows voice commands.
  */
 class PlayerMediatorWrapperView @JvmOverloads constructor(
     context: Context,
@@ -51,6 +52,10 @@ class PlayerMediatorWrapperView @JvmOverloads constructor(
             playerMediator.outerPlayerActionListener = object : VideoStateChangeListenerBase() {
                 override fun onContentEnded(completed: Boolean) {
                     if (completed) this@PlayerMediatorWrapperView.viewModel?.onFinishedVideo()
+                }
+
+                override fun onControlsVisibilityChanged(visibility: Int) {
+                    this@PlayerMediatorWrapperView.viewModel?.overlayVisibility = visibility
                 }
             }
             playerMediator.setView(this)

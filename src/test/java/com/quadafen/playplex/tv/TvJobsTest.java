@@ -25,6 +25,7 @@ import com.quadafen.playplex.tv.player.PlayerActivity;
 import com.quadafen.playplex.tv.player.PlayerMediatorWrapperView;
 import com.quadafen.playplex.tv.seriesdetails.TvSeriesDetailActivity;
 import com.quadafen.playplex.tv.settings.SettingsGridFragment;
+import com.quadafen.playplex.tv.ui.tve.TveGuideActivity;
 import com.quadafen.playplex.video.delegates.PlayerMediator;
 
 import contentserver.ContentServer;
@@ -169,6 +170,33 @@ public class TvJobsTest {
         player.findViewById(R.id.tv_rewind).performClick();
         idle(10);
         assertEquals(paused, mediator.getCurrentPosition());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void playerSignInButtonStartsTheTvSignIn() throws Exception {
+        // The live channel needs a TV provider: its player shows the sign-in error screen.
+        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(ContentServer.DATA_FILE)), StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonArray("channels").get(0).getAsJsonObject().addProperty("authRequired", true);
+        File file = new File("target/content-live-sign-in.json");
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        ContentServer.stop();
+        System.setProperty("contentserver.data", file.getPath());
+        try {
+            ContentServer.start(ContentServer.DEFAULT_PORT);
+            TvMainActivity live = (TvMainActivity) AppStart.launch();
+            live.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, TvMode.LIVE.createFragment()).commit();
+            AppStart.waitForText(live, "Sign in with your TV provider to watch this video.");
+            AppStart.show("tv-live-sign-in", live);
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) idle();
+            click(live, "Sign in");
+            Intent next = AppStart.next(20);
+            assertEquals(TveGuideActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        } finally {
+            ContentServer.stop();
+            System.clearProperty("contentserver.data");
+            ContentServer.start(ContentServer.DEFAULT_PORT);
+        }
     }
 
     @Test

@@ -25,8 +25,8 @@ import javax.inject.Inject
 
 /**
  * Hosts the TV player: hands the items of its [PlayerViewModel] to the player mediator and the
- * end of each and the showing and hiding of the controls back to the view model, saves the
- * watching session and follows voice commands.
+ * end of each, the showing and hiding of the controls and the error screen's sign-in back to the
+ * view model, saves the watching session and follows voice commands.
  */
 class PlayerMediatorWrapperView @JvmOverloads constructor(
     context: Context,
@@ -56,6 +56,10 @@ class PlayerMediatorWrapperView @JvmOverloads constructor(
 
                 override fun onControlsVisibilityChanged(visibility: Int) {
                     this@PlayerMediatorWrapperView.viewModel?.overlayVisibility = visibility
+                }
+
+                override fun onSignInButtonClicked() {
+                    this@PlayerMediatorWrapperView.viewModel?.showLogin()
                 }
             }
             playerMediator.setView(this)

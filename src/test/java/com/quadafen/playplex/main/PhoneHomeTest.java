@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quadafen.android.player.VMNVideoPlayerImpl;
 import com.quadafen.playplex.R;
 import com.quadafen.playplex.databinding.FragmentMainBinding;
@@ -35,9 +34,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -113,15 +109,10 @@ public class PhoneHomeTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void shownPagePlaysItsBackgroundClipAndASwipeHandsItToTheNextPage() throws Exception {
         // The data file with background video switched on and a second featured show with clips.
-        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(ContentServer.DATA_FILE)), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject data = AppStart.data();
         data.getAsJsonObject("configuration").addProperty("backgroundServiceVideoEnabled", true);
         data.getAsJsonObject("lists").getAsJsonArray("featured").add("night-shift");
-        File file = new File("target/content-background-video.json");
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        ContentServer.stop();
-        System.setProperty("contentserver.data", file.getPath());
-        try {
-            ContentServer.start(ContentServer.DEFAULT_PORT);
+        AppStart.serving(data, "content-background-video", () -> {
             Activity home = AppStart.launch();
             ViewPager pager = home.findViewById(R.id.details_container);
             PlayerMediator first = shownClip(pager);
@@ -144,23 +135,14 @@ public class PhoneHomeTest {
             for (int i = 0; i < 300 && next.getCurrentPosition() >= 40_000; i++) AppStart.idle();
             assertPlays(next, "night-c1");
             assertTrue(String.valueOf(next.getCurrentPosition()), next.getCurrentPosition() < 40_000);
-        } finally {
-            ContentServer.stop();
-            System.clearProperty("contentserver.data");
-            ContentServer.start(ContentServer.DEFAULT_PORT);
-        }
+        });
     }
 
     @Test
     public void soundItemUnmutesTheShownClipAndSaysSoundOn() throws Exception {
-        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(ContentServer.DATA_FILE)), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject data = AppStart.data();
         data.getAsJsonObject("configuration").addProperty("backgroundServiceVideoEnabled", true);
-        File file = new File("target/content-sound.json");
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        ContentServer.stop();
-        System.setProperty("contentserver.data", file.getPath());
-        try {
-            ContentServer.start(ContentServer.DEFAULT_PORT);
+        AppStart.serving(data, "content-sound", () -> {
             Activity home = AppStart.launch();
             PlayerMediator clip = shownClip(home.findViewById(R.id.details_container));
             assertPlays(clip, "harbor-c1");
@@ -171,11 +153,7 @@ public class PhoneHomeTest {
             AppStart.idle();
             assertFalse(muted(clip));
             assertTrue(AppStart.texts(home).toString(), AppStart.texts(home).contains("Sound on"));
-        } finally {
-            ContentServer.stop();
-            System.clearProperty("contentserver.data");
-            ContentServer.start(ContentServer.DEFAULT_PORT);
-        }
+        });
     }
 
     /** Whether the player's sound is off. */

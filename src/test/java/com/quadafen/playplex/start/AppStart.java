@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.quadafen.playplex.splash.deeplinks.DeeplinkActivity;
 
 import org.junit.ClassRule;
@@ -32,6 +34,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.BindException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -253,5 +258,30 @@ public class AppStart {
             for (int i = 0; i < group.getChildCount(); i++) texts.addAll(visibleTexts(group.getChildAt(i)));
         }
         return texts;
+    }
+
+    /** The content server's data file, for a test to change into data of its own. */
+    public static JsonObject data() throws IOException {
+        return new JsonParser().parse(new String(Files.readAllBytes(Paths.get(ContentServer.DATA_FILE)), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Runs the steps with the content server serving this data (target/name.json), then the data file again. */
+    public static void serving(JsonObject data, String name, Steps steps) throws Exception {
+        File file = new File("target/" + name + ".json");
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        ContentServer.stop();
+        System.setProperty("contentserver.data", file.getPath());
+        try {
+            ContentServer.start(ContentServer.DEFAULT_PORT);
+            steps.run();
+        } finally {
+            ContentServer.stop();
+            System.clearProperty("contentserver.data");
+            ContentServer.start(ContentServer.DEFAULT_PORT);
+        }
+    }
+
+    public interface Steps {
+        void run() throws Exception;
     }
 }

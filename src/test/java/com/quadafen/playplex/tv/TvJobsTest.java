@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quadafen.playplex.R;
 import com.quadafen.playplex.session.VideoSessionRepository;
 import com.quadafen.playplex.session.VideoSessionRepositoryWriter;
@@ -42,9 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -176,14 +173,9 @@ public class TvJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void playerSignInButtonStartsTheTvSignIn() throws Exception {
         // The live channel needs a TV provider: its player shows the sign-in error screen.
-        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(ContentServer.DATA_FILE)), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject data = AppStart.data();
         data.getAsJsonArray("channels").get(0).getAsJsonObject().addProperty("authRequired", true);
-        File file = new File("target/content-live-sign-in.json");
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        ContentServer.stop();
-        System.setProperty("contentserver.data", file.getPath());
-        try {
-            ContentServer.start(ContentServer.DEFAULT_PORT);
+        AppStart.serving(data, "content-live-sign-in", () -> {
             TvMainActivity live = (TvMainActivity) AppStart.launch();
             live.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, TvMode.LIVE.createFragment()).commit();
             AppStart.waitForText(live, "Sign in with your TV provider to watch this video.");
@@ -192,18 +184,14 @@ public class TvJobsTest {
             click(live, "Sign in");
             Intent next = AppStart.next(20);
             assertEquals(TveGuideActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
-        } finally {
-            ContentServer.stop();
-            System.clearProperty("contentserver.data");
-            ContentServer.start(ContentServer.DEFAULT_PORT);
-        }
+        });
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void liveTabShowsTheChannelSchedule() throws Exception {
         // The data file with a second channel on the live screen: the row of stream cards shows only with more than one.
-        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(ContentServer.DATA_FILE)), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject data = AppStart.data();
         JsonObject channel = data.getAsJsonArray("channels").get(0).getAsJsonObject().deepCopy();
         channel.addProperty("id", "live2");
         data.getAsJsonArray("channels").add(channel);
@@ -211,12 +199,7 @@ public class TvJobsTest {
         stream.addProperty("title", "Harbor Live");
         stream.addProperty("channel", "live2");
         data.getAsJsonObject("screens").getAsJsonArray("live").add(stream);
-        File file = new File("target/content-two-channels.json");
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        ContentServer.stop();
-        System.setProperty("contentserver.data", file.getPath());
-        try {
-            ContentServer.start(ContentServer.DEFAULT_PORT);
+        AppStart.serving(data, "content-two-channels", () -> {
             TvMainActivity live = (TvMainActivity) AppStart.launch();
             // The Live tab shows only in debug builds; its fragment is put in place as the tab does.
             live.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, TvMode.LIVE.createFragment()).commit();
@@ -229,11 +212,7 @@ public class TvJobsTest {
             }
             drawWithControls(live, "tv-live");
             assertTrue(texts(live).toString(), texts(live).containsAll(Arrays.asList("PlayPlex Live", "Harbor Live")));
-        } finally {
-            ContentServer.stop();
-            System.clearProperty("contentserver.data");
-            ContentServer.start(ContentServer.DEFAULT_PORT);
-        }
+        });
     }
 
     @Test

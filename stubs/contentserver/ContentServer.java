@@ -2,10 +2,11 @@
 // answers every request the app makes to the address its settings give: country, configuration,
 // screen feeds, item lists with paging, seasons, episodes, clips, series and episodes by id, live
 // channels and their schedule, policy texts, the deep-link bridge, the player's configuration,
-// Media RSS, mediagen and HLS playlists, images (one plain placeholder), the analytics library's
-// configuration, analytics collectors (which accept and count what they get) and the TV-provider
-// sign-in back end (its configuration and provider lists; it never signs anyone in). Every answer
-// is computed from one data file, content.json beside this file.
+// Media RSS, mediagen and HLS playlists, images (one plain placeholder), the consent notice's
+// trackers by token, the analytics library's configuration, analytics collectors (which accept and
+// count what they get) and the TV-provider sign-in back end (its configuration and provider lists;
+// it never signs anyone in). Every answer is computed from one data file, content.json beside this
+// file.
 package contentserver;
 
 import com.google.gson.Gson;
@@ -174,6 +175,11 @@ public final class ContentServer {
                         : part[2].matches("index_\\d+\\.m3u8") ? Player.media(catalog, part[1]) : null);
             case "captions":
                 return text("text/vtt", part.length == 2 ? Player.captions(catalog, part[1].replaceAll("\\.vtt$", "")) : null);
+            case "notice": {
+                // the consent service's notice for a token: its trackers by id and name
+                JsonElement trackers = part.length == 2 ? catalog.root.getAsJsonObject("consentNotices").get(part[1]) : null;
+                return trackers == null ? notFound() : json(200, Catalog.wrap("trackers", trackers));
+            }
             case "images":
                 return new Answer(200, "image/png", placeholder());
             case "bento":

@@ -29,6 +29,10 @@ internal class CallbackAdaptor(private val callback: EvidonCallback) : AppNotice
         // Closed without a choice: nothing accepted and no tracker chosen.
         callback.onUpdate(EvidonUpdate(EvidonUpdateReason.NoticeSkipped, UserPreferences(trackerMap = emptyMap())))
     }
+
+    override fun onOptionSelected(isAccepted: Boolean, trackers: Map<Int, Boolean>) {
+        callback.onUpdate(EvidonUpdate(EvidonUpdateReason.OptionSelected, UserPreferences(isAccepted, trackers)))
+    }
 }
 
 /**

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import com.apptentive.android.sdk.Apptentive;
 import com.quadafen.playplex.R;
+import com.quadafen.playplex.start.AppStart;
 import com.urbanairship.AirshipReceiver;
-import com.urbanairship.UrbanAirshipProvider;
 
-import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -36,14 +36,12 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class PushReceiverTest {
 
-    /** The system creates the push library's provider as the app starts; Robolectric leaves that to the test. */
-    @Before
-    public void startPushService() {
-        Robolectric.setupContentProvider(UrbanAirshipProvider.class);
-    }
+    @ClassRule
+    public static final TestRule server = AppStart.contentServer();
 
     @Test
-    public void channelBroadcastRegistersFeedbackService() {
+    public void channelBroadcastRegistersFeedbackService() throws Exception {
+        AppStart.launch();
         Intent created = new Intent(AirshipReceiver.ACTION_CHANNEL_CREATED).putExtra(AirshipReceiver.EXTRA_CHANNEL_ID, "channel-1");
         new UrbanAirshipReceiver().onReceive(RuntimeEnvironment.getApplication(), created);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -51,7 +49,8 @@ public class PushReceiverTest {
     }
 
     @Test
-    public void pushIsPostedWithTheAppsLayout() {
+    public void pushIsPostedWithTheAppsLayout() throws Exception {
+        AppStart.launch();
         Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(push("Harbor").putExtra("alert", "A new episode is out"));
         List<Notification> posted = posted();
@@ -62,7 +61,8 @@ public class PushReceiverTest {
     }
 
     @Test
-    public void pushWithoutAlertPostsNothing() {
+    public void pushWithoutAlertPostsNothing() throws Exception {
+        AppStart.launch();
         RuntimeEnvironment.getApplication().sendBroadcast(push("Harbor"));
         assertEquals(0, posted().size());
     }

@@ -2,7 +2,6 @@ package com.quadafen.playplex.reporting;
 
 import android.app.Activity;
 
-import com.android.okhttp.HttpHandler;
 import com.quadafen.playplex.R;
 import com.quadafen.playplex.start.AppStart;
 
@@ -13,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.net.URL;
 import java.util.Map;
 
 import contentserver.ContentServer;
@@ -29,16 +27,6 @@ public class AnalyticsReportTest {
 
     @ClassRule
     public static final TestRule server = AppStart.contentServer();
-
-    static {
-        // Android's own HTTP stack, as on a device: the Adobe library writes its hits without
-        // setDoOutput, which Android's accepts and the JVM's refuses. Set once for the JVM.
-        try {
-            URL.setURLStreamHandlerFactory(protocol -> "http".equals(protocol) ? new HttpHandler() : null);
-        } catch (Error alreadySet) {
-            // an earlier class set it
-        }
-    }
 
     @Test
     public void switchingAutoplayIsCollected() throws Exception {

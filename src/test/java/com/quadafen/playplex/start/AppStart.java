@@ -2,7 +2,10 @@ package com.quadafen.playplex.start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -14,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.okhttp.HttpHandler;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quadafen.playplex.splash.deeplinks.DeeplinkActivity;
@@ -34,6 +38,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.BindException;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -119,10 +124,40 @@ public class AppStart {
     }
 
     public static Activity start(Intent intent) throws ClassNotFoundException {
+        device();
         System.out.println("start: " + intent);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static Application deviceApp;
+    private static boolean httpStack;
+
+    /**
+     * What a device does for the app's process before its first screen, once per Application (a fresh one per
+     * test): creates the content providers the manifest declares, and gives it Android's own HTTP stack for http
+     * URLs (the Adobe library writes its hits without setDoOutput, which Android's accepts and the JVM's refuses).
+     */
+    static void device() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        if (app == deviceApp) return;
+        deviceApp = app;
+        try {
+            ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        if (httpStack) return;
+        httpStack = true;
+        try {
+            URL.setURLStreamHandlerFactory(protocol -> "http".equals(protocol) ? new HttpHandler() : null);
+        } catch (Error alreadySet) {
+            // set once for the JVM, by an earlier sandbox
+        }
     }
 
     /** Runs what is due on the main looper, and gives the background threads time to answer. */

@@ -1,5 +1,5 @@
 // Stand-in for Google Cast (play-services-cast), which no registry serves: only the callback type
-// the app implements. With no Cast device, no message ever arrives.
+// the app implements; the receiver's messages arrive through it on the channels the app opens.
 package com.google.android.gms.cast;
 
 public final class Cast {

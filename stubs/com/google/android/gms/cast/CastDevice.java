@@ -1,6 +1,14 @@
-// Stand-in for Google Cast's CastDevice. No device is ever found, so nothing creates one.
+// Stand-in for Google Cast's CastDevice: a receiver device on the network, known by its name.
 package com.google.android.gms.cast;
 
-public abstract class CastDevice {
-    public abstract String getFriendlyName();
+public class CastDevice {
+    private final String friendlyName;
+
+    public CastDevice(String friendlyName) {
+        this.friendlyName = friendlyName;
+    }
+
+    public String getFriendlyName() {
+        return friendlyName;
+    }
 }

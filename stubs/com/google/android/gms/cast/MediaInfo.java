@@ -18,6 +18,10 @@ public class MediaInfo {
         metadata = builder.metadata;
     }
 
+    public String getContentId() {
+        return contentId;
+    }
+
     // Media loaded through this stand-in carry no receiver data.
     public JSONObject getCustomData() {
         return null;

@@ -17,6 +17,10 @@ public class CastOptions {
         enableReconnectionService = builder.enableReconnectionService;
     }
 
+    public String getReceiverApplicationId() {
+        return receiverApplicationId;
+    }
+
     public static class Builder {
         private String receiverApplicationId;
         private LaunchOptions launchOptions;

@@ -1,5 +1,6 @@
-// Stand-in for the Google Cast framework's CastSession. No device is found, so no session is ever
-// made; these are the members the app calls on one.
+// Stand-in for the Google Cast framework's CastSession: a session with one receiver device, its
+// media client, and the custom message channels the sender opened, on which the receiver's
+// messages arrive.
 package com.google.android.gms.cast.framework;
 
 import com.google.android.gms.cast.Cast;
@@ -7,14 +8,39 @@ import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
-public abstract class CastSession {
-    public abstract CastDevice getCastDevice();
+public class CastSession {
+    private final CastDevice castDevice;
+    private final Map<String, Cast.MessageReceivedCallback> channels = new LinkedHashMap<>();
+    private final RemoteMediaClient remoteMediaClient = new RemoteMediaClient(this::receive);
 
-    public abstract RemoteMediaClient getRemoteMediaClient();
+    CastSession(CastDevice castDevice) {
+        this.castDevice = castDevice;
+    }
 
-    public abstract void setMessageReceivedCallbacks(String namespace, Cast.MessageReceivedCallback callback)
-            throws IOException;
+    public CastDevice getCastDevice() {
+        return castDevice;
+    }
 
-    public abstract void removeMessageReceivedCallbacks(String namespace) throws IOException;
+    public RemoteMediaClient getRemoteMediaClient() {
+        return remoteMediaClient;
+    }
+
+    public void setMessageReceivedCallbacks(String namespace, Cast.MessageReceivedCallback callback)
+            throws IOException {
+        channels.put(namespace, callback);
+    }
+
+    public void removeMessageReceivedCallbacks(String namespace) throws IOException {
+        channels.remove(namespace);
+    }
+
+    /** A message of the receiver, on each custom channel the sender opened. */
+    private void receive(String message) {
+        for (Map.Entry<String, Cast.MessageReceivedCallback> channel : new LinkedHashMap<>(channels).entrySet()) {
+            channel.getValue().onMessageReceived(castDevice, channel.getKey(), message);
+        }
+    }
 }

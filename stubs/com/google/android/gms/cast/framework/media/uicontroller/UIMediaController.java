@@ -1,9 +1,11 @@
-// Stand-in for the Google Cast framework's UIMediaController: with no Cast session it is inactive
-// and has no remote media client.
+// Stand-in for the Google Cast framework's UIMediaController: active while the application has a
+// cast session, with that session's remote media client.
 package com.google.android.gms.cast.framework.media.uicontroller;
 
 import android.app.Activity;
 
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 public class UIMediaController {
@@ -14,10 +16,15 @@ public class UIMediaController {
     }
 
     public boolean isActive() {
-        return false;
+        return session() != null;
     }
 
     public RemoteMediaClient getRemoteMediaClient() {
-        return null;
+        CastSession session = session();
+        return session == null ? null : session.getRemoteMediaClient();
+    }
+
+    private CastSession session() {
+        return CastContext.getSharedInstance(activity).getSessionManager().getCurrentCastSession();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Google Cast framework's ExpandedControllerActivity: a plain screen holding the
-// four control buttons and the seek bar the app reaches, and a media controller with no session.
+// four control buttons and the seek bar the app reaches, and a media controller of the session.
 package com.google.android.gms.cast.framework.media.widget;
 
 import android.os.Bundle;

@@ -74,6 +74,8 @@ public class CastTest {
         assertEquals(Arrays.asList("Living Room TV", "Stop casting"), AppStart.visibleTexts(controls.getWindow().getDecorView()));
         controls.dismiss();
         AppStart.show("casting", activity);
+        // The player on the screen shows where the episode plays.
+        assertTrue(AppStart.texts(activity).contains("Playing on Living Room TV"));
         SessionManager sessions = CastContext.getSharedInstance(activity).getSessionManager();
         RemoteMediaClient remote = sessions.getCurrentCastSession().getRemoteMediaClient();
         assertEquals(EPISODE, remote.getMediaInfo().getContentId());
@@ -96,6 +98,7 @@ public class CastTest {
         AppStart.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Stop casting").performClick();
         AppStart.idle(20);
         assertNull(sessions.getCurrentCastSession());
+        assertFalse(AppStart.texts(activity).contains("Playing on Living Room TV"));
         // The phone's player holds the episode again: its card plays it there.
         playPauseOf(activity, "Fog").performClick();
         AppStart.idle(20);

@@ -4,6 +4,7 @@ import com.quadafen.playplex.cast.CastManagerProvider
 import com.quadafen.playplex.cast.CastSubjectHolder
 import com.quadafen.playplex.cast.event.SessionEvent
 import com.quadafen.playplex.cast.event.SessionEventAcceptor
+import com.quadafen.playplex.cast.event.VideoEvent
 import com.quadafen.playplex.cast.handoff.HandOffToReceiverHandler
 import com.quadafen.playplex.cast.handoff.HandOffToSenderHandler
 import com.quadafen.playplex.cast.switcher.BinderValidator
@@ -21,7 +22,8 @@ import javax.inject.Inject
 /**
  * Hands the details screen the player to drive: the cast receiver's while a cast session plays
  * this screen's content, the local one otherwise. Playback moves to the receiver when a session
- * starts and back to the phone when it ends.
+ * starts and back to the phone when it ends. While it drives the receiver, the player view shows the
+ * receiver's state and device, and its own controls again once the session ends.
  */
 class PlayerSwitcher @Inject constructor(
     private val castManagerProvider: CastManagerProvider,
@@ -32,12 +34,15 @@ class PlayerSwitcher @Inject constructor(
     private val tveProviderInfo: TveProviderInfo
 ) {
 
+    private lateinit var playerMediator: PlayerMediator
     private lateinit var localPlayer: Player
     private lateinit var listener: PlayerSwitcherListener
     private lateinit var binderValidator: BinderValidator
     private val disposables = CompositeDisposable()
+    private var casting = false
 
     fun setup(playerMediator: PlayerMediator, listener: PlayerSwitcherListener, binderValidator: BinderValidator) {
+        this.playerMediator = playerMediator
         localPlayer = LocalPlayer(playerMediator)
         this.listener = listener
         this.binderValidator = binderValidator
@@ -45,6 +50,8 @@ class PlayerSwitcher @Inject constructor(
 
     fun onInitialize() {
         disposables += castSubjectHolder.sessionSubject.subscribe({ onSessionEvent(it) }, exceptionHandler::handleException)
+        disposables += castSubjectHolder.videoSubject.ofType(VideoEvent.VideoStateChangedEvent::class.java)
+            .subscribe({ if (casting) showRemoteState() }, exceptionHandler::handleException)
         switchPlayer()
     }
 
@@ -74,8 +81,15 @@ class PlayerSwitcher @Inject constructor(
 
     private fun switchPlayer() {
         val castManager = castManagerProvider.provide()
-        val player = if (castManager.isConnectedOrConnecting() && binderValidator.isBound()) castManager.player else localPlayer
-        listener.setPlayer(player)
+        val casting = castManager.isConnectedOrConnecting() && binderValidator.isBound()
+        listener.setPlayer(if (casting) castManager.player else localPlayer)
+        if (casting || this.casting) showRemoteState()
+        this.casting = casting
+    }
+
+    private fun showRemoteState() {
+        val castManager = castManagerProvider.provide()
+        playerMediator.updateRemotePlayerInfo(castManager.playerState, castManager.deviceInfo)
     }
 }
 

@@ -81,10 +81,8 @@ public class CastTest {
         assertEquals(EPISODE, remote.getMediaInfo().getContentId());
         assertTrue(remote.isPlaying());
 
-        // 40 s later the user comes back to the screen and pauses the episode on its card.
+        // 40 s later the user pauses the episode on its card.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
-        details.pause().stop().restart().start().resume();
-        AppStart.idle(10);
         playPauseOf(activity, "Fog").performClick();
         AppStart.idle(10);
         assertTrue(remote.isPaused());

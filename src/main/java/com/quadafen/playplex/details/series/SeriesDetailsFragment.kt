@@ -1,5 +1,6 @@
 package com.quadafen.playplex.details.series
 
+import android.arch.lifecycle.Lifecycle
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
@@ -182,6 +183,11 @@ open class SeriesDetailsFragment : BaseDetailsFragment(), SeriesView, SeasonView
     private fun onPlayerChanged(player: Player) {
         // The player is stored before the state update so that onStateChanged sees the new player.
         this.player = player
+        // The cards follow the new player's streams.
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            eventsDisposables.clear()
+            subscribeToEvents()
+        }
         onStateChanged(player.videoState)
     }
 
@@ -580,8 +586,8 @@ open class SeriesDetailsFragment : BaseDetailsFragment(), SeriesView, SeasonView
             // Inside with(), the this:: references are handlers on sharedStatePublisher, not on
             // the fragment.
             eventsDisposables += tveProviderStatus.state.subscribeBy(onNext = this::onTveStateChanged)
-            // These streams belong to the player assigned at onStart time. They are cleared in
-            // onStop and rebuilt on the next onStart.
+            // These streams belong to the current player. They are cleared in onStop and rebuilt
+            // on the next onStart or when the player changes.
             eventsDisposables += player.observableVideoItem.subscribeBy(onNext = this::onVideoItemChanged)
             eventsDisposables += player.observableVideoState.subscribeBy(onNext = this::onVideoStateChanged)
         }

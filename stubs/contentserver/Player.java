@@ -27,7 +27,6 @@ final class Player {
         for (String key : settings.keySet()) config.add(key, settings.get(key));
         config.addProperty("feed", base + "/mrss?uri={uri}&ref={ref}&device={device}&lang={lang}");
         config.addProperty("mediaGen", base + "/mediagen?uri={uri}&device={device}&lang={lang}");
-        config.addProperty("adServer", base + "/ads/");
         config.addProperty("formFactorID", entry.kind.equals("episode") ? "fullEpisode" : entry.kind.equals("clip") ? "clip" : "");
         JsonObject overrides = new JsonObject();
         overrides.addProperty("playlist_title", str(entry.data, "title"));

@@ -1,8 +1,9 @@
 // Stand-in for FreeWheel's AdContext, an ad service that no registry serves. It keeps the request
 // the app builds (profile, site section, video asset, slots, key values, parameters) and the
-// listeners it registers. A submitted request always completes with no ads: the request-complete
-// event, marked successful, goes to the registered listeners on the main thread, and every slot
-// list is empty.
+// listeners it registers. A submitted request completes with what it asked for: the
+// request-complete event, marked successful, goes to the registered listeners on the main thread,
+// and each temporal slot asked for is a slot of its ad unit's time position class holding one plain
+// ad (Slot); a request with no slots gets none.
 package tv.freewheel.ad;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import tv.freewheel.ad.interfaces.IAdContext;
@@ -34,7 +36,8 @@ public class AdContext implements IAdContext {
     private final Map<String, List<IEventListener>> listeners = new HashMap<>();
     private final Map<String, String> keyValues = new HashMap<>();
     private final Map<String, Object> parameters = new HashMap<>();
-    private final List<String> temporalSlotIds = new ArrayList<>();
+    private final List<Slot> temporalSlots = new ArrayList<>();
+    private final Handler main = new Handler(Looper.getMainLooper());
     private String profile;
     private String siteSectionId;
     private String videoAssetId;
@@ -75,7 +78,10 @@ public class AdContext implements IAdContext {
     public void addTemporalSlot(String customId, String adUnit, double timePosition, String slotProfile,
                                 int cuepointSequence, float maxDuration, String signId, String exclusiveId,
                                 float minDuration) {
-        temporalSlotIds.add(customId);
+        String unit = adUnit.toUpperCase(Locale.ROOT);
+        int timePositionClass = unit.equals("PREROLL") ? CONSTANTS.TIME_POSITION_CLASS_PREROLL()
+                : unit.equals("OVERLAY") ? CONSTANTS.TIME_POSITION_CLASS_OVERLAY() : CONSTANTS.TIME_POSITION_CLASS_MIDROLL();
+        temporalSlots.add(new Slot(this, customId, timePosition, timePositionClass, temporalSlots.size() + 1));
     }
 
     public synchronized void addKeyValue(String key, String value) {
@@ -122,17 +128,36 @@ public class AdContext implements IAdContext {
         }
     }
 
-    /** The ad server answers with no ads; the answer arrives after this call returns. */
+    /** The ad server answers with the slots asked for; the answer arrives after this call returns. */
     public void submitRequest(double timeoutSeconds) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            Map<String, Object> data = new HashMap<>();
-            data.put(CONSTANTS.INFO_KEY_SUCCESS(), "true");
-            dispatch(CONSTANTS.EVENT_REQUEST_COMPLETE(), data);
-        });
+        Map<String, Object> data = new HashMap<>();
+        data.put(CONSTANTS.INFO_KEY_SUCCESS(), "true");
+        post(CONSTANTS.EVENT_REQUEST_COMPLETE(), data);
     }
 
     public List<ISlot> getSlotsByTimePositionClass(int timePositionClass) {
-        return new ArrayList<>();
+        List<ISlot> slots = new ArrayList<>();
+        for (Slot slot : temporalSlots) {
+            if (slot.getTimePositionClass() == timePositionClass) slots.add(slot);
+        }
+        return slots;
+    }
+
+    ViewGroup getVideoDisplayBase() {
+        return videoDisplayBase;
+    }
+
+    /** Sends the event to the listeners on the main thread, after the caller returns. */
+    void post(String type, Map<String, Object> data) {
+        main.post(() -> dispatch(type, data));
+    }
+
+    void postDelayed(Runnable runnable, long delayMs) {
+        main.postDelayed(runnable, delayMs);
+    }
+
+    void removeCallbacks(Runnable runnable) {
+        main.removeCallbacks(runnable);
     }
 
     public synchronized void dispose() {

@@ -1,5 +1,5 @@
-// Stand-in for a FreeWheel ad slot. The ad service stand-in returns no slots, so nothing makes one;
-// these are the members the app calls on a slot.
+// Stand-in for a FreeWheel ad slot (tv.freewheel.ad.Slot is the one the AdContext stand-in
+// answers with): the members the app calls on a slot.
 package tv.freewheel.ad.interfaces;
 
 import java.util.ArrayList;

@@ -3,7 +3,6 @@ package com.quadafen.playplex.tv;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
@@ -25,6 +24,7 @@ import com.quadafen.playplex.tv.player.PlayerMediatorWrapperView;
 import com.quadafen.playplex.tv.seriesdetails.TvSeriesDetailActivity;
 import com.quadafen.playplex.tv.settings.SettingsGridFragment;
 import com.quadafen.playplex.tv.ui.tve.TveGuideActivity;
+import com.quadafen.playplex.video.AdBreakJobTest;
 import com.quadafen.playplex.video.delegates.PlayerMediator;
 
 import contentserver.ContentServer;
@@ -42,7 +42,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -111,7 +110,8 @@ public class TvJobsTest {
         idle(30);
         drawWithControls(player.get(), "tv-player");
         assertTrue(texts(player.get()).toString(), texts(player.get()).contains("First Crossing"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+        // The viewer watches on for 40 s.
+        idle(400);
         player.pause();
         idle(5);
         List<SessionModel> saved = ((HomeFragment) fragment(home)).videoSessionRepository.getResumeWatchingSession();
@@ -131,12 +131,16 @@ public class TvJobsTest {
         PlayerActivity player = playFirstCrossing().get();
         idle(30);
         PlayerMediator mediator = ((PlayerMediatorWrapperView) player.findViewById(R.id.video_container)).playerMediator;
-        // content.json: harbor-101 lasts 1320 s; the viewer skips to 5 s before its end and watches on.
+        // content.json: harbor-101 lasts 1320 s; the viewer skips past its ad cue points to 5 s before its end
+        // and watches on: the mid-roll the skip brings, the end, then the next episode after its pre-roll.
         mediator.seekBy(1_315_000 - mediator.getCurrentPosition());
+        AdBreakJobTest.afterAd(player);
         for (int i = 0; i < 200 && !mediator.getCurrentVideoItem().getMgid().endsWith("harbor-102"); i++) idle();
         assertTrue(mediator.getCurrentVideoItem().getMgid(), mediator.getCurrentVideoItem().getMgid().endsWith("harbor-102"));
+        AdBreakJobTest.afterAd(player);
         idle(30);
         assertTrue("plays from its start: " + mediator.getCurrentPosition(), mediator.getCurrentPosition() > 0 && mediator.getCurrentPosition() < 60_000);
+        showControls(player);
         assertTrue(texts(player).toString(), texts(player).contains("Fog"));
     }
 
@@ -206,10 +210,7 @@ public class TvJobsTest {
             idle(30);
             assertTrue(fragment(live) instanceof LiveTvFragment);
             // The stream cards show with the player's controls: the viewer brings them up once they hid.
-            for (int i = 0; i < 100 && !texts(live).contains("Harbor Live"); i++) {
-                if (!live.findViewById(R.id.controls_container).isShown()) live.findViewById(R.id.show_hide_pane).performClick();
-                idle();
-            }
+            for (int i = 0; i < 100 && !texts(live).contains("Harbor Live"); i++) showControls(live);
             drawWithControls(live, "tv-live");
             assertTrue(texts(live).toString(), texts(live).containsAll(Arrays.asList("PlayPlex Live", "Harbor Live")));
         });
@@ -243,16 +244,25 @@ public class TvJobsTest {
 
     /** Draws the screen as a device does once the player's controls show. */
     private static void drawWithControls(Activity activity, String name) throws Exception {
-        assertTrue(activity.findViewById(R.id.controls_container).isShown());
+        assertTrue(showControls(activity).findViewById(R.id.controls_container).isShown());
         AppStart.show(name, activity);
     }
 
-    /** Opens Harbor Lights and clicks its first episode, which starts the player. */
+    /** Brings up the player's controls, with the episode's title, as the viewer does once they hid. */
+    private static Activity showControls(Activity activity) throws InterruptedException {
+        if (!activity.findViewById(R.id.controls_container).isShown()) activity.findViewById(R.id.show_hide_pane).performClick();
+        idle();
+        return activity;
+    }
+
+    /** Opens Harbor Lights and clicks its first episode, which starts the player; watches its pre-roll. */
     private ActivityController<PlayerActivity> playFirstCrossing() throws Exception {
         click(openHarborLights(), "First Crossing");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(PlayerActivity.class, next).setup();
+        ActivityController<PlayerActivity> player = Robolectric.buildActivity(PlayerActivity.class, next).setup();
+        AdBreakJobTest.afterAd(player.get());
+        return player;
     }
 
     private Activity openHarborLights() throws Exception {

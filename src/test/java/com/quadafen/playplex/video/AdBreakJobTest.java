@@ -41,12 +41,10 @@ public class AdBreakJobTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void adAtTheCuePointCountsDownThenTheEpisodeGoesOnAndTheWatchedBreakIsNotPlayedAgain() throws Exception {
-        Activity activity = open(LINK).get();
+        // The app asks for a pre-roll too; the episode starts after it.
+        Activity activity = afterAd(open(LINK).get());
         View adBar = activity.findViewById(R.id.fw_controls_addon);
         View countdown = activity.findViewById(R.id.fw_time_remaining);
-        // The app asks for a pre-roll too; the episode starts after it.
-        assertTrue("pre-roll", idleUntil(adBar::isShown, 100));
-        assertTrue(idleUntil(() -> !adBar.isShown(), 200));
 
         seek(activity, 415);
         assertTrue("the ad starts at the cue point", idleUntil(adBar::isShown, 150));
@@ -74,6 +72,15 @@ public class AdBreakJobTest {
             assertFalse("no ad at " + seconds(activity), adBar.isShown());
         }
         assertTrue("played on past the cue point: " + seconds(activity), seconds(activity) > 421);
+    }
+
+    /** Waits through the ad the player comes to (its pre-roll, or a mid-roll at a passed cue point) as a viewer does, and a second of the episode after it. */
+    public static <A extends Activity> A afterAd(A activity) throws InterruptedException {
+        View adBar = activity.findViewById(R.id.fw_controls_addon);
+        assertTrue("an ad shows", idleUntil(adBar::isShown, 100));
+        assertTrue("the ad ends", idleUntil(() -> !adBar.isShown(), 200));
+        AppStart.idle(10);
+        return activity;
     }
 
     /** Idles until the condition holds, at most tries times; whether it holds. */

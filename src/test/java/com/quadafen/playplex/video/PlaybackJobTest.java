@@ -38,7 +38,8 @@ public class PlaybackJobTest {
     @Test
     public void episodePlaysSavesItsPositionAndResumes() throws Exception {
         ActivityController<? extends Activity> details = open(LINK);
-        Activity activity = details.get();
+        // The episode plays after its pre-roll.
+        Activity activity = AdBreakJobTest.afterAd(details.get());
         // More than the 30 s of watching after which a position is kept.
         for (int i = 0; i < 70; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -62,7 +63,8 @@ public class PlaybackJobTest {
         assertTrue(saved > 30_000);
         details.destroy();
 
-        Activity again = open(LINK).get();
+        // Opened again, it plays a pre-roll again and then goes on from there.
+        Activity again = AdBreakJobTest.afterAd(open(LINK).get());
         assertTrue("resumes from " + saved, seconds(text(again, R.id.controls_current_time)) >= saved / 1000);
     }
 

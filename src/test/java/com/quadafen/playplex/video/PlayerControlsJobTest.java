@@ -23,12 +23,13 @@ import org.robolectric.shadows.ShadowCaptioningManager;
 import java.util.List;
 import static com.quadafen.playplex.details.SeriesDetailsJobTest.open;
 import static com.quadafen.playplex.details.SeriesDetailsJobTest.text;
+import static com.quadafen.playplex.video.AdBreakJobTest.afterAd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The phone player's controls, captions and full screen, on an episode of the data file played on its details screen. */
+/** The phone player's controls, captions and full screen, on an episode of the data file played on its details screen after its pre-roll. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp-port")
 public class PlayerControlsJobTest {
@@ -42,8 +43,8 @@ public class PlayerControlsJobTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void pausePlayAndSeekChangeTheShownPositionAndNoAdStopsPlayback() throws Exception {
-        Activity activity = showControls(open(LINK).get());
+    public void pausePlayAndSeekChangeTheShownPosition() throws Exception {
+        Activity activity = showControls(afterAd(open(LINK).get()));
         AppStart.show("phone-player", activity);
         tap(activity, R.id.controls_play_pause);
         play(2);
@@ -54,7 +55,7 @@ public class PlayerControlsJobTest {
         tap(activity, R.id.controls_play_pause);
         play(6);
         assertTrue("playing again", seconds(activity) > paused);
-        // The user taps the seek bar at 6:55, before the first ad cue point; the ad server has no ads.
+        // The user taps the seek bar at 6:55, before the first ad cue point.
         showControls(activity);
         SeekBar bar = activity.findViewById(R.id.controls_progress_bar);
         float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * 415f / 1320;
@@ -62,13 +63,11 @@ public class PlayerControlsJobTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
         play(4);
         assertTrue("sought to " + seconds(activity), seconds(activity) >= 413 && seconds(activity) < 420);
-        play(20);
-        assertTrue("plays on past the cue point, no ad: " + seconds(activity), seconds(activity) > 420);
     }
 
     @Test
     public void captionsTurnedOnShowTheDataFileLineOfThePosition() throws Exception {
-        Activity activity = showControls(open(LINK).get());
+        Activity activity = showControls(afterAd(open(LINK).get()));
         tap(activity, R.id.controls_closed_captions_selector);
         // On a phone the captions button opens the system caption settings and pauses the video.
         assertEquals(Settings.ACTION_CAPTIONING_SETTINGS, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
@@ -87,7 +86,7 @@ public class PlayerControlsJobTest {
     @Test
     public void fullScreenButtonTurnsTheScreenToLandscapeWhereTheVideoPlaysOnWithoutToolbar() throws Exception {
         ActivityController<? extends Activity> screen = open(LINK);
-        Activity activity = showControls(screen.get());
+        Activity activity = showControls(afterAd(screen.get()));
         tap(activity, R.id.controls_full_screen_selector);
         play(1);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());

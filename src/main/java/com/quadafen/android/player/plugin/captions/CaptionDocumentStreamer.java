@@ -49,7 +49,7 @@ public class CaptionDocumentStreamer implements SafeCloseable, Updatable {
     @Owned private final Scheduler scheduler;
     @Owned private final SchedulerUpdater schedulerUpdater;
 
-    private long lastPosition;
+    private long lastPosition = -1; // none yet: the first caption shows even when it starts at 0 s
     /**
      * The flag is cleared before doUpdate runs, so a tick arriving during the update can queue the
      * next one.

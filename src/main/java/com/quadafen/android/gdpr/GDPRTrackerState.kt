@@ -18,6 +18,8 @@ class SharedPreferencesGDPRTrackerState(context: Context) : GDPRTrackerState {
     private val preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
 
     override fun updateTrackers(userPreferences: UserPreferences) {
+        // A notice closed without a choice keeps the stored one.
+        if (userPreferences.isAccepted == null) return
         val editor = preferences.edit().clear()
         userPreferences.isAccepted?.let { editor.putBoolean(KEY_ACCEPTED, it) }
         userPreferences.trackerMap.forEach { (id, enabled) -> editor.putBoolean(KEY_TRACKER + id, enabled) }

@@ -1,6 +1,7 @@
 package com.quadafen.playplex.gdpr;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 
 import com.google.gson.JsonObject;
 import com.quadafen.android.gdpr.State;
@@ -52,6 +53,16 @@ public class GdprConsentTest {
             AppStart.waitForText(settings, "FreeWheel");
             AppStart.find(settings.getWindow().getDecorView(), "FreeWheel").performClick();
             AppStart.click(settings, "Accept");
+            assertEquals(State.Denied, gdpr.getFreeWheel().getCurrentState());
+            assertEquals(State.Granted, gdpr.getMegaBeacon().getCurrentState());
+
+            // Closed with Back, the preferences keep the choice.
+            AppStart.click(settings, "Privacy preferences");
+            AppStart.waitForText(settings, "FreeWheel");
+            settings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            settings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            AppStart.idle(5);
+            assertFalse(AppStart.texts(settings).contains("Accept"));
             assertEquals(State.Denied, gdpr.getFreeWheel().getCurrentState());
             assertEquals(State.Granted, gdpr.getMegaBeacon().getCurrentState());
         });

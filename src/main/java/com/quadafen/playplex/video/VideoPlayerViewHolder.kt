@@ -111,6 +111,8 @@ open class VideoPlayerViewHolder(
         adjustForMoat()
 
         watchNowLabel.text = labelProvider.provideButtonText()
+        // The poster's Play button gets its click listener when it is first looked up.
+        posterPlay
     }
 
     /**

@@ -97,8 +97,8 @@ public class CastTest {
         AppStart.idle(20);
         assertNull(sessions.getCurrentCastSession());
         assertFalse(AppStart.texts(activity).contains("Playing on Living Room TV"));
-        // The phone's player holds the episode again: its card plays it there.
-        playPauseOf(activity, "Fog").performClick();
+        // The phone's player holds the episode again under its poster: the poster's Play plays it there.
+        assertTrue(AppStart.find(activity.getWindow().getDecorView(), "Play").performClick());
         AppStart.idle(20);
         assertFalse(AppStart.texts(activity).contains("Play"));
         assertEquals("21:30", text(activity, R.id.controls_end_time));

@@ -90,7 +90,7 @@ public class AdBreakJobTest {
     }
 
     /** Shows the controls and taps the seek bar at the given second. */
-    private static void seek(Activity activity, int second) throws InterruptedException {
+    static void seek(Activity activity, int second) throws InterruptedException {
         for (int i = 0; i < 3 && !activity.findViewById(R.id.controls_container).isShown(); i++) {
             activity.findViewById(R.id.show_hide_pane).performClick();
             AppStart.idle();
@@ -107,7 +107,7 @@ public class AdBreakJobTest {
         return Integer.parseInt(text(activity, R.id.fw_time_remaining).replaceAll("\\D", ""));
     }
 
-    private static long seconds(Activity activity) {
+    static long seconds(Activity activity) {
         return PlaybackJobTest.seconds(text(activity, R.id.controls_current_time));
     }
 }

@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.provider.Settings;
-import android.view.MotionEvent;
 import android.view.accessibility.CaptioningManager;
-import android.widget.SeekBar;
 import com.quadafen.playplex.R;
 import com.quadafen.playplex.start.AppStart;
 import org.junit.ClassRule;
@@ -22,8 +20,9 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCaptioningManager;
 import java.util.List;
 import static com.quadafen.playplex.details.SeriesDetailsJobTest.open;
-import static com.quadafen.playplex.details.SeriesDetailsJobTest.text;
 import static com.quadafen.playplex.video.AdBreakJobTest.afterAd;
+import static com.quadafen.playplex.video.AdBreakJobTest.seconds;
+import static com.quadafen.playplex.video.AdBreakJobTest.seek;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -57,11 +56,7 @@ public class PlayerControlsJobTest {
         assertTrue("playing again", seconds(activity) > paused);
         // The user taps the seek bar at 6:55, before the first ad cue point; the shown time lands
         // near it (CI once read 6:52).
-        showControls(activity);
-        SeekBar bar = activity.findViewById(R.id.controls_progress_bar);
-        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * 415f / 1320;
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+        seek(showControls(activity), 415);
         play(4);
         assertTrue("sought to " + seconds(activity), seconds(activity) >= 405 && seconds(activity) < 420);
     }
@@ -126,9 +121,5 @@ public class PlayerControlsJobTest {
 
     private static void play(int halfSeconds) throws InterruptedException {
         AppStart.idle(halfSeconds * 5);
-    }
-
-    private static long seconds(Activity activity) {
-        return PlaybackJobTest.seconds(text(activity, R.id.controls_current_time));
     }
 }

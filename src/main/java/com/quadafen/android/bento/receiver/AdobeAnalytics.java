@@ -549,7 +549,7 @@ public class AdobeAnalytics extends EventReceiver {
         data.put("v.channel", TVEVars.CHANNEL);
         // The mvpd value joins the provider and HBA_MVPD with ":".
         data.put(TVEVars.TVE_MVPD, provider + ":" + TVEVars.HBA_MVPD);
-        data.put(TVEVars.TVE_STEP, TVEVars.TVE_PREFFIX + provider + TVEVars.HBA_SUCCESSFUL_AUTH_ACTION);
+        data.put(TVEVars.TVE_STEP, TVEVars.TVE_PREFFIX + Facade.getInstance().getTveOrigin() + TVEVars.HBA_SUCCESSFUL_AUTH_ACTION);
         data.put("v.activity", TVEVars.HBA_SIGN_ON_COMPLETE_ACTIVITY);
         data.put(TVEVars.TVE_USR_STAT, TVEVars.USER_AUTH);
         data.put(TVEVars.AUTH_SUCCESS_DATE, authSuccessDate);

@@ -195,6 +195,7 @@ public class AdobeHeartbeat2X extends EventReceiver {
 
     // The next full episode start for this player reports "fepStart" again
     fepStartSentBooleans.remove(playerVO.getId());
+    hasSentPlayBooleans.remove(playerVO.getId());
     mediaHeartbeats.get(playerVO.getId()).trackSessionEnd();
     PLog.d(TAG, "trackSessionEnd()");
   }
@@ -275,7 +276,9 @@ public class AdobeHeartbeat2X extends EventReceiver {
 
     // Copy, so that adding "v.activity" leaves playerVO.adData unchanged.
     AbstractMap<String, String> adDataHashMap = new HashMap<>();
-    adDataHashMap.putAll(playerVO.adData);
+    if (playerVO.adData != null) {
+      adDataHashMap.putAll(playerVO.adData);
+    }
     adDataHashMap.put("v.activity", "adStart");
     mediaHeartbeats.get(playerID).trackEvent(MediaHeartbeat.Event.AdStart, getAdInfoObject(playerVO), adDataHashMap);
     hasAdStartCalled.put(playerID, true);

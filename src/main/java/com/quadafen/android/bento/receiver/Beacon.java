@@ -159,6 +159,7 @@ public class Beacon extends EventReceiver {
     Set<VMNBeacon> beaconSet = playerVO.vmnClipVO.clip.getBeacons();
 
     if (beaconSet == null) {
+      beaconPlayerTimedHashmap.remove(playerVO.getId());
       return;
     }
 

@@ -318,14 +318,14 @@ public class ComscoreStreamSense extends EventReceiver {
 			if (playerVO.adData != null) {
 				map.put("ns_st_ci", playerVO.adData.get("adId") != null ? playerVO.adData.get("adId")
 						: "*null");
-				// The cast truncates before the multiplication. "12.7" gives 12000 and a
+				// The multiplication happens before the cast. "12.7" gives 12700 and a
 				// non-number gives "0". With no adData, both the ad id and the length are left
 				// out.
 				map.put(
 						"ns_st_cl",
 						playerVO.adData.get("adTotalDuration") != null
 								&& StringUtil.isNumber(playerVO.adData.get("adTotalDuration")) ? String
-										.valueOf((long) Double.parseDouble(playerVO.adData.get("adTotalDuration")) * 1000)
+										.valueOf((long) (Double.parseDouble(playerVO.adData.get("adTotalDuration")) * 1000))
 										: "0");
 			}
 			// Ads always report a part count of 1 and the ad flag 1, in contrast to content's 0.

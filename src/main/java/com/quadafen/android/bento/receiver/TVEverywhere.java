@@ -132,6 +132,7 @@ public class TVEverywhere extends EventReceiver {
 		Context context = Facade.getInstance().getContext();
 		if (mTveReceiver != null && mTveReceiver.get() != null){
 			LocalBroadcastManager.getInstance(context).unregisterReceiver(mTveReceiver.get());
+			mTveReceiver = null;
 		}
 	}
 

@@ -78,9 +78,9 @@ public final class StringUtil {
         if (tokensMap != null) {
             for (Map.Entry<String, String> token : tokensMap.entrySet()) {
                 // Keys are matched in braces, so the entry id becomes the pattern \{id\}. The key
-                // and the value are both used as regex input.
+                // is used as regex input and the value is inserted literally.
                 String key = "\\{" + token.getKey() + "\\}";
-                out = out.replaceAll(key, token.getValue());
+                out = out.replaceAll(key, Matcher.quoteReplacement(token.getValue()));
             }
         }
 
@@ -146,7 +146,8 @@ public final class StringUtil {
      */
     public static long getValueInLong(String value) {
         if (StringUtil.isNumber(value)) {
-            return Long.parseLong(value);
+            int dot = value.indexOf('.');
+            return Long.parseLong(dot < 0 ? value : value.substring(0, dot));
         } else {
             return 0;
         }

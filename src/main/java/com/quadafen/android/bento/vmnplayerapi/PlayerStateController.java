@@ -129,9 +129,11 @@ public class PlayerStateController {
 
         // An item that ends without completing sends its last known interval, so its resume
         // position is recorded.
-        if (!contentComplete && isResumePlaybackEnabled()){
+        if (!contentComplete && playheadInterval != null && Facade.getInstance().getAppConfig() != null
+                && playerVO.playerConfig != null && isResumePlaybackEnabled()){
             sendPlayheadInterval(Event.TIMED_VIDEO_PLAYHEAD_UPDATE, playheadInterval);
         }
+        playheadInterval = null;
 
         Facade.getInstance().sendNotification(Event.VIDEO_CONTENT_ITEM_UNLOADED, playerVO);
     }

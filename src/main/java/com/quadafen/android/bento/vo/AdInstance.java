@@ -19,7 +19,7 @@ public class AdInstance {
 		activeCreativeRenditionId = "";
 		// customId is filled from the ad id, so getCustomId and getAdId return the same value.
 		customId = adVo != null ? adVo.getAdId() : "";
-		duration = adVo != null ? adVo.getDuration() : 0d;
+		duration = adVo != null ? adVo.getDuration() : Double.valueOf(0d);
 		description = adVo != null ? adVo.getDescription() : "";
 		podIndex = adVo != null ? adVo.getPodIndex() : 0;
 		adPosition = adVo != null ? adVo.getAdPosition() : 0;

@@ -19,7 +19,7 @@ public class AdSlot {
 		activeCreativeRenditionId = "";
 		// customId copies the ad id here too, as it does in AdInstance.
 		customId = adVo != null ? adVo.getAdId() : "";
-		duration = adVo != null ? adVo.getDuration() : 0d;
+		duration = adVo != null ? adVo.getDuration() : Double.valueOf(0d);
 		description = adVo != null ? adVo.getDescription() : "";
 		podIndex = adVo != null ? adVo.getPodIndex() : 0;
 		adPosition = adVo != null ? adVo.getAdPosition() : 0;

@@ -238,7 +238,7 @@ public class AdobeContextDataVO {
 
 			if (entry.getKey().startsWith("v.")) {
 
-				String entryValue = entry.getValue().getAsString();
+				String entryValue = entry.getValue().isJsonNull() || entry.getValue().isJsonObject() ? null : entry.getValue().getAsString();
 				// if entryValue is a token string
 				if (isTokensString(entryValue)) {
 
@@ -255,9 +255,8 @@ public class AdobeContextDataVO {
 							// find the token value by using scheme from media rss document
 							tokenValue = getTokenValue(mediaCategories, tokenKey);
 							if (tokenValue != null) {
-								// tokenKey is used as a regex and tokenValue as a replacement
-								// string, so '$' and '\' in them are interpreted, not copied.
-								tokenizedStringBuffer.append(token.replaceAll("\\{" + tokenKey + "\\}", tokenValue));
+								// tokenKey and tokenValue are matched and copied literally.
+								tokenizedStringBuffer.append(token.replace("{" + tokenKey + "}", tokenValue));
 							}
 							else {
 								// A token with no matching category stays in the output with its
@@ -316,8 +315,8 @@ public class AdobeContextDataVO {
 				String[] schemeSplitString = scheme.getNodeValue().split(":");
 
 				if (tokenKey != null && schemeSplitString.length > 0 && getTokenizedString(tokenKey).equals(getTokenizedString(schemeSplitString[schemeSplitString.length - 1]))) {
-					// Expects the matching node to have a text child.
-					return mediaCategories.item(i).getFirstChild().getNodeValue();
+					// A matching node without a text child gives null.
+					return mediaCategories.item(i).getFirstChild() != null ? mediaCategories.item(i).getFirstChild().getNodeValue() : null;
 				}
 
 			}

@@ -62,7 +62,7 @@ public class VMNContentItemVO
     private static VmnContentItemVars.ContentType getContentType(VMNContentItem contentItem)
     {
 
-        if (contentItem.isFullEpisode() && contentItem.getClips().size()==1)
+        if (contentItem.isFullEpisode() && contentItem.getClips() != null && contentItem.getClips().size()==1)
         {
             return VmnContentItemVars.ContentType.MONOLITHIC;
         }

@@ -517,12 +517,17 @@ class FWActiveSlot implements SafeCloseable {
         ArrayList<String> defaultClicks = instance.getEventCallbackURLs("defaultClick", "CLICK");
         // The learn-more view is hidden when there is no click URL or the first one has no "cr"
         // parameter.
-        if (defaultClicks.isEmpty() || URIs.parseUriParameter(URI.create(defaultClicks.get(0)), "cr").isEmpty()) {
+        if (defaultClicks.isEmpty()) {
             playerBinding.getCurrentViewBinding().follow(bindings -> bindings.learnMoreView)
                     .with(learnMore -> learnMore.setVisibility(View.GONE));
         } else {
             try {
                 URI url = java.net.URI.create(defaultClicks.get(0));
+                if (URIs.parseUriParameter(url, "cr").isEmpty()) {
+                    playerBinding.getCurrentViewBinding().follow(bindings -> bindings.learnMoreView)
+                            .with(learnMore -> learnMore.setVisibility(View.GONE));
+                    return;
+                }
                 if (defaultClicks.size() > 1) {
                     PLog.w(TAG, "Multiple ad clickthrough URLs, using one at random");
                 }

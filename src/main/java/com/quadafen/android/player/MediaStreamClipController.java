@@ -220,13 +220,16 @@ public class MediaStreamClipController implements PlayableClipController, Updata
         if(isBufferedAfterContentEnded(newStreamState))
             return;
 
-        boolean oldPlayWhenReady = lastPlayWhenReady;
-        MediaStream.StreamState oldStreamState = lastStreamState;
-        PlayableClip.State oldState = state;
+        boolean oldPlayWhenReady;
+        MediaStream.StreamState oldStreamState;
+        PlayableClip.State oldState;
 
         // only allow one thread at a time to transition from the old state to the new state so that the state transition listeners always
         // get consistent "old" and "new" states.
         synchronized (content) {
+            oldPlayWhenReady = lastPlayWhenReady;
+            oldStreamState = lastStreamState;
+            oldState = state;
             lastPlayWhenReady = newPlayWhenReady;
             lastStreamState = newStreamState;
             switch (newStreamState) {
@@ -253,7 +256,7 @@ public class MediaStreamClipController implements PlayableClipController, Updata
         newPosition = getPosition(TimeUnit.MILLISECONDS) - (clip.isLive() ? liveStartPosition : 0);
 
         // Ending straight from Buffering emits Unstalled before the Completed transition. The flag
-        // is never cleared here, so from then on emitUnStalledIfExitingStalledState emits nothing.
+        // suppresses the repeated Unstalled in this call and is then cleared.
         if( newStreamState == MediaStream.StreamState.Ended && oldStreamState == MediaStream.StreamState.Buffering){
             emitPlayheadChangedAndCount(PlayheadChangeType.Unstalled, newPosition);
             andp1422workaround = true;
@@ -274,6 +277,7 @@ public class MediaStreamClipController implements PlayableClipController, Updata
         emitStartedIfEnteringPlayingState(oldIsPlaying, newIsPlaying);
         emitStalledIfEnteringStalledStateAndClipHasAlreadyStarted(oldIsStalled, newIsStalled);
         emitUnStalledIfExitingStalledState(oldIsStalled, newIsStalled);
+        andp1422workaround = false;
         emitStoppedIfExitingPlayingState(oldIsPlaying, newIsPlaying);
     }
 
@@ -373,7 +377,7 @@ public class MediaStreamClipController implements PlayableClipController, Updata
 
     @Override
     public long getPosition(TimeUnit unit) {
-        if(playheadChangedEmitDepth.get() > 0 ) return lastPosition;
+        if(playheadChangedEmitDepth.get() > 0 ) return unit.convert(lastPosition, TimeUnit.MILLISECONDS);
         // The cap is the rendition duration minus 1 (30000 ms gives 29999). Without a duration,
         // the cap is the raw content position.
         long maxPosition = clip.getRendition().getDuration(unit).transform(t->t-1).orElse(unit.convert(content.getPosition(), TimeUnit.MILLISECONDS));
@@ -404,10 +408,10 @@ public class MediaStreamClipController implements PlayableClipController, Updata
             emitPlayheadChangedAndCount(PlayheadChangeType.Seeked, modelClampedPosition);
         }
 
-        // Seeking after virtual completion clears the flag and resumes content directly with true.
+        // Seeking after virtual completion clears the flag and reapplies the play intent.
         if (virtualContentCompleted) {
             virtualContentCompleted = false;
-            content.setPlayWhenReady(true);
+            updateExoPlayWhenReady();
         }
     }
 

@@ -176,10 +176,13 @@ public class VMNPreparedContentItem implements PreparedContentItem {
 
                             @Override
                             public void prepareAt(PlayheadPosition offset) {
-                                // A null offset drops the held clip reference instead of
+                                // A null offset closes and releases the held clip instead of
                                 // preparing; setBufferingActive(false) passes null.
                                 if (offset == null) {
-                                    clip = null;
+                                    synchronized (mutex) {
+                                        Generics.with(clip, SafeCloseable::close);
+                                        clip = null;
+                                    }
                                 } else {
                                     maybePrepare(offset);
                                 }

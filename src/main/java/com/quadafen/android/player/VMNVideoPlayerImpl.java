@@ -167,6 +167,8 @@ public class VMNVideoPlayerImpl implements VMNVideoPlayer, Muteable {
   final SignallingStack<PlayableContentController> contentControllerStack;
   @NonNull
   private Optional<View> view = Optional.empty();
+  @Nullable
+  private View.OnLayoutChangeListener layoutListener;
   @NonNull
   private Optional<PlayableClip> currentClip = Optional.empty();
   private final AtomicBoolean playedFirstFrameOfClip = new AtomicBoolean(false);
@@ -765,18 +767,20 @@ public class VMNVideoPlayerImpl implements VMNVideoPlayer, Muteable {
   @Override
   public void setView(@NonNull final Optional<View> view) {
     PLog.i(TAG, "Bound to view " + view);
+    this.view.with(old -> old.removeOnLayoutChangeListener(layoutListener));
     view.with(v -> {
       setPropertyOfCurrentInstrumentationSession(DisplaySizeKey,
           new Size(v.getWidth(), v.getHeight()));
       setPropertyOfCurrentInstrumentationSession(IsFullscreenKey,
           tools.isViewFullscreen(v, FULLSCREEN_BORDER_ALLOWANCE));
-      v.addOnLayoutChangeListener(
+      layoutListener =
           (view1, left, top, right, bottom, leftWas, topWas, rightWas, bottomWas) -> {
             setPropertyOfCurrentInstrumentationSession(DisplaySizeKey,
                 new Size(right - left, bottom - top));
             setPropertyOfCurrentInstrumentationSession(IsFullscreenKey,
                 tools.isViewFullscreen(v, FULLSCREEN_BORDER_ALLOWANCE));
-          });
+          };
+      v.addOnLayoutChangeListener(layoutListener);
     });
     this.view = view;
     mainHandler.post(() -> {
@@ -863,6 +867,9 @@ public class VMNVideoPlayerImpl implements VMNVideoPlayer, Muteable {
           handler(PlayerException.Level.CRITICAL, "Failed to close delegateManager"));
       Generics.withHandler(controlThread::close,
           handler(PlayerException.Level.CRITICAL, "Failed to close controlThread"));
+      final View.OnLayoutChangeListener listener = layoutListener;
+      final Optional<View> boundView = this.view;
+      mainHandler.post(() -> boundView.with(v -> v.removeOnLayoutChangeListener(listener)));
       this.view = Optional.empty();
       PLog.v(TAG, "Closed");
     });

@@ -112,12 +112,14 @@ public class MediagenBeaconsPlayerBinding extends VMNPlayerPluginBase.PlayerPlug
 
                 // An elapsed beacon of 30 seconds is submitted once elapsed exceeds 30000 ms.
                 // emitMediagenBeacon removes it so later progress skips it.
+                synchronized (elapsedHashSet) {
                 for(VMNBeacon beacon : elapsedHashSet) {
                     beacon.getElapsed().
                             filter(secs -> elapsed > secs * 1000).
                             ifPresent(secs -> playerContext.getBackgroundExecutor().submit(
                                     () -> emitMediagenBeacon(currentClip, beacon)
                             ));
+                }
                 }
             }
 
@@ -252,6 +254,7 @@ public class MediagenBeaconsPlayerBinding extends VMNPlayerPluginBase.PlayerPlug
                 if ((genBeacon == beacon && cuepointHashSet.contains(beacon)) || elapsedHashSet.contains(
                         beacon)) {
                     backgroundExecutor.submit(() -> {
+                        try {
                         // Only POST carries the beacon props, sent as request headers. Other
                         // methods send the bare URI.
                         if ("POST".equals(method)) {
@@ -270,6 +273,13 @@ public class MediagenBeaconsPlayerBinding extends VMNPlayerPluginBase.PlayerPlug
                                     String.format("Attempting to execute %s request for %s", method,
                                             beacon));
                             httpService.method(method).uri(uri).execute();
+                        }
+                        } catch (IORuntimeException ex) {
+                            String error = String.format("Failed to execute %s request for mediagen beacon to url %s", method, uri);
+                            playerContext.getErrorHandler().fail(PlayerException.make(ErrorCode.GENERAL_ERROR, ex)
+                                    .setLevel(PlayerException.Level.NONFATAL)
+                                    .addMessage(error));
+                            PLog.e(TAG, error, ex);
                         }
                     });
                  // Removal marks the beacon as sent; later cuepoint or progress calls find it

@@ -112,7 +112,7 @@ public class MediaRssService {
             // This is a copy, so pollFirstEntry below consumes entries without changing the
             // descriptor's own segment map.
             NavigableMap<?, ClipDescriptor> segments = new TreeMap<>(contentDescriptor.getSegments());
-            for (int i = 0; i < items.getLength(); i++) {
+            for (int i = 0; i < items.getLength() && !segments.isEmpty(); i++) {
               // Items are matched in document order against the earliest remaining segment. An
               // item whose guid does not match that segment is skipped, and a match consumes the
               // segment, so the list holds one cue point set per matched segment, in segment

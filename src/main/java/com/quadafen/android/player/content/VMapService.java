@@ -9,7 +9,6 @@ import com.quadafen.android.player.model.VMNRenditionImpl;
 import com.quadafen.android.util.JSONUtil;
 import com.quadafen.log.PLog;
 import com.quadafen.util.ErrorHandler;
-import com.quadafen.util.IORuntimeException;
 import com.quadafen.util.PlayerException;
 import com.quadafen.util.Utils;
 
@@ -83,7 +82,7 @@ public class VMapService {
                     } else {
                         PLog.w(TAG, "Captions URL absent from VMap response.");
                     }
-                } catch (RuntimeException e) {
+                } catch (RuntimeException | URISyntaxException e) {
                     errorHandler.fail(PlayerException.make(VMNClip.CAPTION_URI_NOT_FOUND, e)
                             .setLevel(PlayerException.Level.NONFATAL)
                             .addMessage("Unsupported caption url string."));
@@ -93,8 +92,6 @@ public class VMapService {
             return clipBuilder;
         } catch (JSONException e) {
             throw new JSONUtil.JSONRuntimeException(e);
-        } catch (URISyntaxException e) {
-            throw new IORuntimeException(e);
         }
     }
 

@@ -442,6 +442,8 @@ public class MediaControlsPlayerBinding extends VMNPlayerPluginBase.PlayerPlugin
 
     @Override
     public void close() {
+        viewBinding.with(PlayerViewBinding::close);
+        delegateManager.close();
     }
 
     @Override
@@ -530,7 +532,10 @@ public class MediaControlsPlayerBinding extends VMNPlayerPluginBase.PlayerPlugin
     public void setView(Optional<? extends View> optView) {
         // A present view creates a new view binding. An empty one closes the current binding, if
         // any.
-        optView.with(view -> viewBinding = Optional.of(new PlayerViewBinding(view, updater)))
+        optView.with(view -> {
+                    viewBinding.with(PlayerViewBinding::close);
+                    viewBinding = Optional.of(new PlayerViewBinding(view, updater));
+                })
                 .orElseDo(() -> viewBinding.with(PlayerViewBinding::close));
     }
 

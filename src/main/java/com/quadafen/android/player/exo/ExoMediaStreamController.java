@@ -125,7 +125,7 @@ public class ExoMediaStreamController implements MediaStreamController, Muteable
             } catch (RuntimeException e) {
                 error = e;
                 PLog.e(TAG, "Could not prepare the media source", e);
-                observer.errorOccurred(e);
+                if (critical) observer.errorOccurred(e);
             }
         });
     }

@@ -319,8 +319,7 @@ public class ExoProvider extends Provider {
      * Provide the track selector, built with the adaptive video track selection factory.
      */
     protected DefaultTrackSelector provideDefaultTrackSelector() {
-        return singleton(this, () ->
-            new DefaultTrackSelector(provideAdaptiveVideoTrackSelectionFactory()));
+        return new DefaultTrackSelector(provideAdaptiveVideoTrackSelectionFactory());
     }
 
     protected TrackSelection.Factory provideAdaptiveVideoTrackSelectionFactory() {

@@ -306,9 +306,9 @@ public class FakeExoPlayer implements CloseableExoPlayer {
 
     @Override
     public int getBufferedPercentage() {
-        // Example: buffered 2500 of duration 10000 gives 25. A duration of 0 gives 0 instead of
-        // dividing by zero.
-        return duration == 0 ? 0 : (int) (bufferedPosition * 100 / duration);
+        // Example: buffered 2500 of duration 10000 gives 25. A duration of 0 or an unknown
+        // duration (-1) gives 0 instead of dividing by it.
+        return (duration == 0 || duration == -1) ? 0 : (int) (bufferedPosition * 100 / duration);
     }
 
     /**

@@ -114,10 +114,13 @@ public class InstrumentationService implements InstrumentationSessionFinder, Saf
                 }
                 // Removes the map entry only if the item is still reachable. Otherwise the
                 // WeakHashMap has already dropped it or will do so.
+                final InstrumentationSession self = this;
                 Generics.with(weakPreparedItem.get(), new Consumer<PreparedContentItem>() {
                     @Override
                     public void accept(PreparedContentItem key) {
-                        contentItemInstrumentationMap.remove(key);
+                        if (contentItemInstrumentationMap.get(key) == self) {
+                            contentItemInstrumentationMap.remove(key);
+                        }
                     }
                 });
             }

@@ -19,11 +19,13 @@ public class MGID implements Serializable, Comparable<MGID> {
      * cached, because the constructor throws before put.
      */
     public static MGID make(String mgid) {
-        if (!mgids.containsKey(mgid)) {
-            mgids.put(mgid, new MGID(mgid));
-        }
+        synchronized (mgids) {
+            if (!mgids.containsKey(mgid)) {
+                mgids.put(mgid, new MGID(mgid));
+            }
 
-        return mgids.get(mgid);
+            return mgids.get(mgid);
+        }
     }
 
     private final String mgid;

@@ -273,7 +273,7 @@ public abstract class PlayheadPosition implements Serializable {
                 return true;
             }
             // Keeps equality symmetric with ZERO, whose equals accepts a zero Indexed.
-            if (index == 0 && offset == 0 && (o == ZERO || o == ABSOLUTE_ZERO)) {
+            if (index == 0 && offset == 0 && (o == ZERO || o == INDEXED_ZERO)) {
                 return true;
             }
             if (o == null || getClass() != o.getClass()) {

@@ -68,9 +68,9 @@ public class VMNClipImpl extends Extensible implements VMNClip {
     private VMNClipImpl(final @NonNull Builder builder) {
         super(builder.extensions);
         this.mgid = builder.mgid;
-        // This is the builder's own EnumMap, not a copy. A later addCaption on the same builder
-        // changes this clip's captions too; getCaptions only wraps it read-only.
-        this.captions = builder.captions;
+        // A copy of the builder's EnumMap, so a later addCaption on the same builder does not
+        // change this clip's captions; getCaptions wraps it read-only.
+        this.captions = new EnumMap<>(builder.captions);
         this.rendition = requireArgument("rendition", builder.rendition);
         this.title = builder.title;
         this.shortDescription = builder.shortDescription;
@@ -89,10 +89,10 @@ public class VMNClipImpl extends Extensible implements VMNClip {
         this.franchise = builder.franchise;
         this.eventType = builder.eventType;
         // builder.overlays and builder.beacons are never null, so the empty-set fallback is not
-        // reached. The clip keeps the builder's own sets, and adds made after build() show
-        // through.
-        this.overlays = Utils.withDefault(builder.overlays, Collections.<VMNClipOverlay> emptySet());
-        this.beacons = Utils.withDefault(builder.beacons, Collections.<VMNBeacon> emptySet());
+        // reached. The clip keeps copies of the builder's sets, so adds made after build() do
+        // not show through.
+        this.overlays = new HashSet<>(Utils.withDefault(builder.overlays, Collections.<VMNClipOverlay> emptySet()));
+        this.beacons = new HashSet<>(Utils.withDefault(builder.beacons, Collections.<VMNBeacon> emptySet()));
         this.artist = builder.artist;
         this.contentType = builder.contentType;
         this.rating = builder.rating;
@@ -162,7 +162,7 @@ public class VMNClipImpl extends Extensible implements VMNClip {
     }
 
     /**
-     * Read-only views backed by the builder's collections; callers cannot modify them through the
+     * Read-only views backed by the clip's own collections; callers cannot modify them through the
      * returned map or set.
      */
     @Override @NonNull public Map<CaptionType, URI> getCaptions() {
@@ -343,8 +343,8 @@ public class VMNClipImpl extends Extensible implements VMNClip {
 
     /**
      * Mutable, public-field builder. Mgid is fixed at construction; overlays and beacons can only
-     * be filled through addOverlay and addBeacon. One builder can produce several clips, but they
-     * share its captions, overlays and beacons.
+     * be filled through addOverlay and addBeacon. One builder can produce several clips, each with
+     * its own copy of the captions, overlays and beacons.
      */
     public static class Builder {
         @NonNull public final MGID mgid;
@@ -569,8 +569,8 @@ public class VMNClipImpl extends Extensible implements VMNClip {
         }
 
         /**
-         * Can be called repeatedly. Each clip reflects the builder's scalar fields at that moment
-         * but shares its collections.
+         * Can be called repeatedly. Each clip reflects the builder's fields at that moment and
+         * copies its collections.
          */
         @NonNull public VMNClipImpl build() {
             return new VMNClipImpl(this);

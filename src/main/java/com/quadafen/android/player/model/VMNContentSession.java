@@ -143,7 +143,7 @@ public class VMNContentSession implements Serializable {
      */
     @NonNull
     public Optional<Serializable> getExtension(@Nullable final Serializable key) {
-        return Optional.ofNullable(extensions.get(key));
+        return Optional.ofNullable(key instanceof String ? extensions.get(key) : null);
     }
 
     /**

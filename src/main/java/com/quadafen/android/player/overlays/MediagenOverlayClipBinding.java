@@ -47,7 +47,7 @@ class MediagenOverlayClipBinding implements SafeCloseable {
                     return;
                 }
                 for (VMNClipOverlay overlay : overlays) {
-                    if (isOverlayActiveAtTime(overlay, newPlayhead)) {
+                    if (isOverlayActiveAtTime(overlay, timeUnit.toMillis(newPlayhead))) {
                         activeOverlays.add(overlay);
                     } else {
                         activeOverlays.remove(overlay);

@@ -97,10 +97,11 @@ public class CaptionDocumentStreamer implements SafeCloseable, Updatable {
                     ).orElse(0L);
 
             if (currentPosition != lastPosition) {
-                // lastPosition is left unchanged here, so while the position stays 0, EMPTY is
-                // sent on every update.
+                // lastPosition is reset to none here, so while the position stays 0, EMPTY is
+                // sent on every update, and the next caption is sent again.
                 if (currentPosition == 0L) {
                     captionReceiver.accept(Caption.EMPTY);
+                    lastPosition = -1;
                     return;
                 } else if (!areCaptionsEqual(currentPosition, lastPosition)) {
                     captionReceiver.accept(captionDocument.getCaptionForPosition(currentPosition));

@@ -123,7 +123,7 @@ public class CaptionsPlayerBinding extends VMNPlayerPluginBase.PlayerPluginBindi
 
     @Owned
     @NonNull
-    private Optional<SidecarCaptionsLoader> sidecarLoader = Optional.empty();
+    private volatile Optional<SidecarCaptionsLoader> sidecarLoader = Optional.empty();
 
     @Owned
     @NonNull
@@ -492,7 +492,7 @@ public class CaptionsPlayerBinding extends VMNPlayerPluginBase.PlayerPluginBindi
      * After this, sidecar calls are no-ops until didLoadContentItem creates a new loader. The cue
      * listener also calls this from the background executor.
      */
-    private void closeSidecarStreamer() {
+    private synchronized void closeSidecarStreamer() {
         sidecarLoader.with(SidecarCaptionsLoader::close);
         sidecarLoader = Optional.empty();
     }
@@ -657,7 +657,9 @@ public class CaptionsPlayerBinding extends VMNPlayerPluginBase.PlayerPluginBindi
 
             // A fresh loader per item means no streamer or cached clip result carries over from
             // the previous item.
-            sidecarLoader = Optional.of(new SidecarCaptionsLoader());
+            synchronized (CaptionsPlayerBinding.this) {
+                sidecarLoader = Optional.of(new SidecarCaptionsLoader());
+            }
         }
 
         @Override
@@ -684,7 +686,7 @@ public class CaptionsPlayerBinding extends VMNPlayerPluginBase.PlayerPluginBindi
         @NonNull
         private Optional<CaptionDocumentStreamer> currentStreamer = Optional.empty();
 
-        private void prepareCaptions(@NonNull final Optional<PlayableClip> clipController) {
+        private synchronized void prepareCaptions(@NonNull final Optional<PlayableClip> clipController) {
             clipController.with(controller -> {
                 final VMNClip clip = controller.getClip();
                 // Any entry, even an empty one, means this clip has been requested before. A
@@ -725,7 +727,7 @@ public class CaptionsPlayerBinding extends VMNPlayerPluginBase.PlayerPluginBindi
             });
         }
 
-        private void updateStreamerReference(@NonNull final Optional<CaptionDocumentStreamer> streamerOpt,
+        private synchronized void updateStreamerReference(@NonNull final Optional<CaptionDocumentStreamer> streamerOpt,
                                                     @NonNull final VMNClip clip) {
             clipStreamerMap.put(clip, streamerOpt);
             switchToStreamerForClip(clip);
@@ -740,14 +742,14 @@ public class CaptionsPlayerBinding extends VMNPlayerPluginBase.PlayerPluginBindi
             }
         }
 
-        private void switchToStreamer(@NonNull final Optional<CaptionDocumentStreamer> streamerOpt) {
+        private synchronized void switchToStreamer(@NonNull final Optional<CaptionDocumentStreamer> streamerOpt) {
             // The outgoing streamer is only stopped, not closed, because it stays cached in the
             // map for reuse if its clip comes back.
             currentStreamer.with(streamer -> streamer.setCaptionUpdaterActive(false));
             currentStreamer = streamerOpt;
         }
 
-        private void setStreamerUpdaterActive(final boolean active) {
+        private synchronized void setStreamerUpdaterActive(final boolean active) {
             currentStreamer.with(streamer -> streamer.setCaptionUpdaterActive(active));
         }
 
@@ -799,13 +801,21 @@ public class CaptionsPlayerBinding extends VMNPlayerPluginBase.PlayerPluginBindi
             });
         }
 
-        private void forceUpdateSidecarCaption() {
+        private synchronized void forceUpdateSidecarCaption() {
             currentStreamer.with(CaptionDocumentStreamer::update);
         }
 
         //region Closeable
         @Override
-        public void close() {
+        public synchronized void close() {
+            for (final Optional<CaptionDocumentStreamer> cached : clipStreamerMap.values()) {
+                cached.with(streamer -> {
+                    if (!currentStreamer.filter(current -> current == streamer).isPresent()) {
+                        streamer.close();
+                    }
+                });
+            }
+
             currentStreamer.with(streamer -> {
                 streamer.setCaptionUpdaterActive(false);
                 streamer.close();

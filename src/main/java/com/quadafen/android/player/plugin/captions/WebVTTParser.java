@@ -77,7 +77,7 @@ public class WebVTTParser implements CaptionParser {
         Region region = new Region();
         region.setDisplayAlign(StyledElement.DisplayAlign.AFTER);
         region.setTextAlign(StyledElement.TextAlign.CENTER);
-        String lineSetting = null, positionSetting = null, sizeSetting = null;
+        String lineSetting = null, positionSetting = null, sizeSetting = null, alignSetting = "center";
         for (String setting : settings.trim().split("\\s+")) {
             int colon = setting.indexOf(':');
             if (colon < 0) continue;
@@ -93,6 +93,7 @@ public class WebVTTParser implements CaptionParser {
                     if (value.endsWith("%")) sizeSetting = value;
                     break;
                 case "align":
+                    alignSetting = value;
                     region.setTextAlign(alignFor(value));
                     break;
                 default:
@@ -101,7 +102,11 @@ public class WebVTTParser implements CaptionParser {
         }
         if (lineSetting != null || positionSetting != null) {
             Length size = sizeSetting == null ? new Length("80%") : new Length(sizeSetting);
-            Length x = positionSetting == null ? new Length((100 - size.value) / 2, Length.Unit.PERCENT) : new Length(positionSetting);
+            Length x = positionSetting == null ? new Length((100 - size.value) / 2, Length.Unit.PERCENT)
+                    : alignFor(alignSetting) == StyledElement.TextAlign.CENTER
+                            ? new Length(Math.max(0, Math.min(100 - size.value,
+                                    new Length(positionSetting).value - size.value / 2)), Length.Unit.PERCENT)
+                            : new Length(positionSetting);
             Length y = lineSetting == null ? new Length("85%") : new Length(lineSetting);
             region.setOrigin(x, y);
             region.setExtent(size, new Length(100 - y.value, Length.Unit.PERCENT));

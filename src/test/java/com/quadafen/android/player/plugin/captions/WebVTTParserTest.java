@@ -30,7 +30,9 @@ public class WebVTTParserTest {
 
         Caption later = document.getCaptionForPosition(3_603_500);
         assertEquals("Later", later.getLines().get(0).get(0).getText());
-        assertEquals(new Length("20%"), later.getOriginX());
+        // position:20% is the cue's centre; centred there, the 60% wide cue would start left of
+        // the screen, so it starts at the screen's edge.
+        assertEquals(new Length("0%"), later.getOriginX());
         assertEquals(new Length("10%"), later.getOriginY());
         assertEquals(new Length("60%"), later.getExtentX());
     }

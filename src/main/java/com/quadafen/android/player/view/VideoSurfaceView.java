@@ -93,11 +93,13 @@ public class VideoSurfaceView extends RelativeLayout implements VideoPlaybackTar
         if (useTextureView) {
             renderTarget = new TextureView(context, attrs, defStyleAttr);
             ((TextureView) renderTarget).setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+                private Surface textureSurface = null;
                 @Override
                 public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int w, int h) {
                     // The new Surface is published so observers of getSurfaceChangedSignal can
                     // start rendering.
-                    surfaceReference.set(new Surface(surfaceTexture));
+                    textureSurface = new Surface(surfaceTexture);
+                    surfaceReference.set(textureSurface);
                 }
 
                 @Override
@@ -108,6 +110,10 @@ public class VideoSurfaceView extends RelativeLayout implements VideoPlaybackTar
                 @Override
                 public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
                     surfaceReference.set(null);
+                    if (textureSurface != null) {
+                        textureSurface.release();
+                        textureSurface = null;
+                    }
                     // Returning true lets the TextureView release the SurfaceTexture itself.
                     return true;
                 }

@@ -174,6 +174,7 @@ public class LoginTask extends BaseTVETask<TaskState, TVESubscriber> {
         mPassLoginListener = new TVEPass.PassLoginListener() {
             @Override
             public void onLoginSuccess() {
+                controller.stopWaitForExecution();
                 if (controller.isElvisWorkingNow() || controller.isFPWorkingNow()) {
                     finishWithSuccess(controller.prepareTveSubscriber(true));
                 } else {

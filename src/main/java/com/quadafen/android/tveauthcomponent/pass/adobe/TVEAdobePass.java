@@ -538,12 +538,15 @@ public class TVEAdobePass implements TVEPass {
         }
 
         /**
-         * On API 23 and later this is also raised for failing subresources, so any failing
-         * resource ends the logout with an error.
+         * On API 23 and later this is also raised for failing subresources; only a main-frame
+         * failure ends the logout with an error.
          */
         @TargetApi(Build.VERSION_CODES.M)
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            if (!request.isForMainFrame()) {
+                return;
+            }
             controller.getLogoutWebViewHolder().resetWebView();
             controller.stopWaitForExecution();
             TVEException tveException = new TVEException.Builder(TVEException.Code.GENERIC_ERROR, "onReceivedError code: " + error.getErrorCode() + ";" + error.getDescription())

@@ -514,7 +514,7 @@ public class TVEClientlessPass implements TVEPass {
       } catch (JSONException e) {
         Log.w(LOG_TAG, "Failed to authorize user.", e);
         resetFlow();
-        getPassCheckStatusListener().onCheckStatusError(getNetworkError());
+        getPassLoginListener().onLoginError(new LoginException(LoginException.ErrorCode.CLIENTLESS_NETWORK_ERROR, getNetworkError()));
       }
     }
 

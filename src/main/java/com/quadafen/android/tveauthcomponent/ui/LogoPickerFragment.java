@@ -27,7 +27,8 @@ public class LogoPickerFragment extends PickerFragment {
     private FrameLayout mFragmentViewContainer;
 
     /**
-     * Created in onResume only while free preview is running, then cancelled and cleared in
+     * Created in onResume (and recreated when the layout is re-inflated) only while free preview
+     * is running, then cancelled and cleared in
      * onPause, so at most one runs per resumed period.
      */
     @VisibleForTesting
@@ -134,6 +135,12 @@ public class LogoPickerFragment extends PickerFragment {
         // Rebinds the adapter, buttons and footer to the new views; null because no state is
         // restored.
         onViewCreated(getView(), null);
+
+        if (timer != null) {
+            timer.cancel();
+            timer = new FreePreviewCountdownTimer(fragmentView, controller);
+            timer.start();
+        }
     }
 
     @Override

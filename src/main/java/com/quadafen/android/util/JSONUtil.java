@@ -194,7 +194,20 @@ public final class JSONUtil {
 	 * value both times. Validation sits outside the try, so a bad type never gets the fallback.
 	 */
 	private static <T> JSONObject doTrySet(@NonNull JSONObject json, @NonNull String property, Supplier<T> value, T fallbackValue) {
-		if (!isValidJSONValue(value.get())) {
+		T candidate;
+		try {
+			candidate = value.get();
+		} catch (RuntimeException e) {
+			PLog.w(TAG, "Failed to compute property", e);
+
+			if (fallbackValue != null) {
+				doTrySet(json, property, () -> fallbackValue, null);
+			}
+
+			return json;
+		}
+
+		if (!isValidJSONValue(candidate)) {
 			throw new IllegalArgumentException("JSON value must be one of the following types: JSONObject, JSONArray, String, Number, Boolean, NULL");
 		}
 

@@ -49,14 +49,17 @@ class BalaNotifierManager @Inject constructor(private val getBalaSectionsUseCase
         val policyBalaLatestUpdatedTimeStamp = policyInfo.balaLatestUpdatedTimeStamp
         val localBalaLatestUpdatedTimeStamp = storageManager.retrieveBalaLatestUpdate()
 
-        // 0 means no timestamp is stored yet; the policy's one is saved so later checks compare
-        // against it.
+        // 0 means no timestamp is stored yet; the policy's one is saved here when no download
+        // follows, otherwise once the sections arrive, so later checks compare against it.
         if (localBalaLatestUpdatedTimeStamp == 0L) {
-            setBalaLatestUpdate(policyBalaLatestUpdatedTimeStamp)
             // On first install the config decides; otherwise a missing timestamp counts as an
             // update.
             if (configHelper.isFirstInstall()) {
-                return configHelper.shouldShowNotificationOnFirstInstall()
+                val showOnFirstInstall = configHelper.shouldShowNotificationOnFirstInstall()
+                if (!showOnFirstInstall) {
+                    setBalaLatestUpdate(policyBalaLatestUpdatedTimeStamp)
+                }
+                return showOnFirstInstall
             }
             return true
         }

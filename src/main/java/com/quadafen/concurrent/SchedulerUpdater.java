@@ -10,13 +10,25 @@ public class SchedulerUpdater extends Updater {
     private final Scheduler scheduler;
     private final long intervalMillis;
     private boolean running;
+    private boolean ticking;
 
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
-            if (!running) return;
-            update();
-            if (running) scheduler.postDelayed(this, intervalMillis);
+            synchronized (SchedulerUpdater.this) {
+                if (!running) return;
+                ticking = true;
+            }
+            boolean updated = false;
+            try {
+                update();
+                updated = true;
+            } finally {
+                synchronized (SchedulerUpdater.this) {
+                    ticking = false;
+                    if (updated && running) scheduler.postDelayed(this, intervalMillis);
+                }
+            }
         }
     };
 
@@ -32,7 +44,7 @@ public class SchedulerUpdater extends Updater {
     public synchronized void start() {
         if (running) return;
         running = true;
-        scheduler.postDelayed(tick, intervalMillis);
+        if (!ticking) scheduler.postDelayed(tick, intervalMillis);
     }
 
     @Override

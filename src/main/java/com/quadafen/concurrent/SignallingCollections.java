@@ -81,9 +81,29 @@ public final class SignallingCollections {
 
         @Override
         public Iterator<T> iterator() {
+            final Iterator<T> snapshot;
             synchronized (contents) {
-                return new ArrayList<>(contents).iterator();
+                snapshot = new ArrayList<>(contents).iterator();
             }
+            return new Iterator<T>() {
+                private T last;
+
+                @Override
+                public boolean hasNext() {
+                    return snapshot.hasNext();
+                }
+
+                @Override
+                public T next() {
+                    return last = snapshot.next();
+                }
+
+                @Override
+                public void remove() {
+                    snapshot.remove();
+                    SignallingSet.this.remove(last);
+                }
+            };
         }
 
         @Override

@@ -7,7 +7,10 @@ import com.quadafen.mgmt.BatchException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -25,7 +28,7 @@ public final class SignallingExecutors {
 
     /**
      * Wraps an executor so that each submission returns the future of its outcome. A
-     * RuntimeException thrown by the action fails the future. Closing shuts down an
+     * RuntimeException or Error thrown by the action fails the future. Closing shuts down an
      * ExecutorService.
      */
     public static SignallingExecutor signallingExecutor(final Executor executor) {
@@ -44,7 +47,7 @@ public final class SignallingExecutors {
                 executor.execute(() -> {
                     try {
                         future.set(action.get());
-                    } catch (RuntimeException e) {
+                    } catch (RuntimeException | Error e) {
                         future.setException(e);
                     }
                 });
@@ -87,7 +90,7 @@ public final class SignallingExecutors {
      */
     @SuppressWarnings("unchecked")
     public static <T> T threadpoolDelegate(final T base, final SignallingExecutor executor) {
-        Class<?>[] interfaces = base.getClass().getInterfaces();
+        Class<?>[] interfaces = allInterfaces(base.getClass());
         return (T) Proxy.newProxyInstance(base.getClass().getClassLoader(), interfaces,
                 (proxy, method, args) -> {
                     if (method.getDeclaringClass() == Object.class) {
@@ -107,6 +110,14 @@ public final class SignallingExecutors {
                     });
                     return null;
                 });
+    }
+
+    private static Class<?>[] allInterfaces(Class<?> type) {
+        Set<Class<?>> result = new LinkedHashSet<>();
+        for (Class<?> c = type; c != null; c = c.getSuperclass()) {
+            result.addAll(Arrays.asList(c.getInterfaces()));
+        }
+        return result.toArray(new Class<?>[0]);
     }
 
     /**

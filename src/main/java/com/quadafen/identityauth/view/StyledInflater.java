@@ -213,7 +213,7 @@ class StyledInflater {
                 linkClickListener.onLinkClicked(linkUrl);
             }
         }, 0, formattedLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        formattedLink.setSpan(new TypefaceSpan("Roboto-Light.ttf"), 0, formattedLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        formattedLink.setSpan(new TypefaceSpan("sans-serif-light"), 0, formattedLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return formattedLink;
     }
 

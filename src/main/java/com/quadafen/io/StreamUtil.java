@@ -18,7 +18,8 @@ public final class StreamUtil {
     }
 
     public static Object readSingleObject(File file) {
-        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
+        try (FileInputStream fileIn = new FileInputStream(file);
+             ObjectInputStream in = new ObjectInputStream(fileIn)) {
             return in.readObject();
         } catch (IOException | ClassNotFoundException e) {
             throw new IORuntimeException(e);

@@ -30,7 +30,7 @@ public class AutomaticCloser implements SafeCloseable, Updatable {
     private final String TAG = Utils.generateTagFor(this);
     private final Map<Reference<?>, Closeable> monitoredObjects = Collections.synchronizedMap(new HashMap<Reference<?>, Closeable>());
     private final ReferenceQueue<? super Object> monitorQueue = new ReferenceQueue<>();
-    private boolean closed;
+    private volatile boolean closed;
     
     @Override
     public void update() {
@@ -66,6 +66,9 @@ public class AutomaticCloser implements SafeCloseable, Updatable {
         // reachable until it is closed.
         Reference<Holder<T>> monitor = new PhantomReference<>(holder, monitorQueue);
         monitoredObjects.put(monitor, closeable);
+        if (closed && monitoredObjects.remove(monitor) != null) {
+            closeEntry(closeable);
+        }
         return holder;
     }
 
@@ -73,10 +76,12 @@ public class AutomaticCloser implements SafeCloseable, Updatable {
     public void close() {
         // Set first so that any later hold() closes its argument immediately.
         closed = true;
-        for (Map.Entry<Reference<?>, Closeable> entry : monitoredObjects.entrySet()) {
-            closeEntry(entry.getValue());
+        synchronized (monitoredObjects) {
+            for (Map.Entry<Reference<?>, Closeable> entry : monitoredObjects.entrySet()) {
+                closeEntry(entry.getValue());
+            }
+            monitoredObjects.clear();
         }
-        monitoredObjects.clear();
     }
 
 

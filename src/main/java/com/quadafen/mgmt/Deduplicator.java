@@ -44,8 +44,9 @@ public class Deduplicator<K, V> implements SafeCloseable {
             // A cleared reference means the value was collected, so the action runs again.
             if (completedRequests.containsKey(key)) {
                 WeakReference<V> completedValueRef = completedRequests.get(key);
-                if (completedValueRef.get() != null) {
-                    return SignallingExecutors.completedFuture(completedValueRef.get());
+                V completedValue = completedValueRef.get();
+                if (completedValue != null) {
+                    return SignallingExecutors.completedFuture(completedValue);
                 }
                 // otherwise, the weak reference to the object was lost, so do the event again
             }

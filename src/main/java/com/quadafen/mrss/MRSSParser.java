@@ -9,6 +9,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
+import javax.xml.XMLConstants;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.xpath.XPath;
@@ -38,6 +39,11 @@ public class MRSSParser {
         }
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         factory.setNamespaceAware(true);
+        trySetFeature(factory, XMLConstants.FEATURE_SECURE_PROCESSING, true);
+        trySetFeature(factory, "http://xml.org/sax/features/external-general-entities", false);
+        trySetFeature(factory, "http://xml.org/sax/features/external-parameter-entities", false);
+        trySetFeature(factory, "http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+        factory.setExpandEntityReferences(false);
         return new MRSSParser(factory.newDocumentBuilder()
                 .parse(new ByteArrayInputStream(document.getBytes(Charset.forName("UTF-8")))));
     }
@@ -85,6 +91,14 @@ public class MRSSParser {
     public NodeList getAllMediaCategory(String mgid)
             throws ParserConfigurationException, SAXException, IOException, XPathExpressionException {
         return (NodeList) xpath.evaluate(item(mgid) + "//*[local-name()='category']", document, XPathConstants.NODESET);
+    }
+
+    private static void trySetFeature(DocumentBuilderFactory factory, String feature, boolean value) {
+        try {
+            factory.setFeature(feature, value);
+        } catch (ParserConfigurationException e) {
+            // Parser does not support this feature
+        }
     }
 
     private static String item(String mgid) {

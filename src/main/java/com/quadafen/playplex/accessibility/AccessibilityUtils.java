@@ -9,6 +9,7 @@ import android.view.accessibility.AccessibilityManager;
 import com.quadafen.playplex.utils.log.Log;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -107,9 +108,9 @@ public class AccessibilityUtils {
     }
 
     private <T> Observable<T> delay(Observable<T> observable) {
-        // The time-based delay runs on RxJava's computation scheduler by default. Completion
-        // callbacks therefore run off the calling thread.
-        return observable.delay(SCREEN_READER_DELAY, TimeUnit.MILLISECONDS);
+        // The time-based delay delivers on the main thread, so completion callbacks can touch
+        // views.
+        return observable.delay(SCREEN_READER_DELAY, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread());
     }
 
     private void setFocus(View view) {

@@ -144,6 +144,7 @@ class BalaNotifierShowUpdatesActivity : BaseActivity<BaseFragment>(), BalaNotifi
     }
 
     override fun rejectConditions() {
+        numberDisplayedSections = 0
         onBackPressed()
     }
 }

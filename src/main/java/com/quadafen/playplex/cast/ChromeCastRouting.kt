@@ -31,8 +31,18 @@ class ChromeCastRouting(val context: Context) : CastRouting {
             // Nothing is reported before register stores a listener. Availability is pushed only
             // when a route changes, not at registration.
             castAvailabilityChanged?.let {
-                it.onCastAvailable(router.routes.isNotEmpty())
+                it.onCastAvailable(router.routes.any { r -> r.matchesSelector(mediaRouteSelector) })
             }
+        }
+
+        override fun onRouteAdded(router: MediaRouter, route: MediaRouter.RouteInfo) {
+            super.onRouteAdded(router, route)
+            onRouteChanged(router, route)
+        }
+
+        override fun onRouteRemoved(router: MediaRouter, route: MediaRouter.RouteInfo) {
+            super.onRouteRemoved(router, route)
+            onRouteChanged(router, route)
         }
 
     }

@@ -3,9 +3,9 @@ package com.quadafen.playplex.dagger
 import javax.inject.Qualifier
 
 /**
- * Marks the IO scheduler binding; source retention is enough because Dagger reads qualifiers at
- * compile time.
+ * Marks the IO scheduler binding; runtime retention keeps the qualifier visible to Dagger when it
+ * processes the Kotlin sources.
  */
 @Qualifier
-@Retention(AnnotationRetention.SOURCE)
+@Retention(AnnotationRetention.RUNTIME)
 annotation class IoScheduler

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.quadafen.bala.domain.BalaNetworkGateway;
 import com.quadafen.playplex.config.BrandAndCountry;
+import com.quadafen.playplex.dagger.ComputationScheduler;
+import com.quadafen.playplex.dagger.IoScheduler;
+import com.quadafen.playplex.dagger.MainScheduler;
 import com.quadafen.playplex.data.API;
 import com.quadafen.playplex.data.EndpointDecorator;
 import com.quadafen.playplex.data.network.ApiCacheProxy;
@@ -102,18 +105,21 @@ public class NetworkModule {
 
   @Provides
   @Singleton
+  @IoScheduler
   Scheduler provideIOScheduler() {
     return Schedulers.io();
   }
 
   @Provides
   @Singleton
+  @ComputationScheduler
   Scheduler provideComputationScheduler() {
     return Schedulers.computation();
   }
 
   @Provides
   @Singleton
+  @MainScheduler
   Scheduler provideMainScheduler() {
     return AndroidSchedulers.mainThread();
   }
@@ -134,8 +140,8 @@ public class NetworkModule {
   @Singleton
   Repository provideRepository(
       API api,
-      Scheduler ioScheduler,
-      Scheduler mainScheduler,
+      @IoScheduler Scheduler ioScheduler,
+      @MainScheduler Scheduler mainScheduler,
       AppConfigurationUpdater appConfigurationUpdater,
       BrandAndCountry brandAndCountryHelper,
       ConfigurationUrlProvider configurationUrlProvider,
@@ -169,8 +175,8 @@ public class NetworkModule {
   @Singleton
   LiveRepository provideLiveRepository(
       API api,
-      Scheduler ioScheduler,
-      Scheduler mainScheduler,
+      @IoScheduler Scheduler ioScheduler,
+      @MainScheduler Scheduler mainScheduler,
       Repository repository,
       LiveTvMapper liveTvMapper,
       EndpointDecorator endpointDecorator) {

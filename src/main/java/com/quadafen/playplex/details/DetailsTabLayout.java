@@ -38,16 +38,19 @@ public class DetailsTabLayout extends TabLayout {
     //adds custom view to every tab. A Custom view is a TextView from `series_item_tab.xml`
     @Override
     public void addTab(@NonNull Tab tab, int position, boolean setSelected) {
-        super.addTab(tab, position, setSelected);
         // A null root means layout attributes on the inflated root are not applied.
         TextView view = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.series_item_tab, null, false);
         view.setText(tab.getText());
         // The position is zero-based, so the first tab gets the season label followed by " 0".
         view.setContentDescription(getContext().getString(R.string.details_tab_season) + " " + position);
 
-        // The custom view is attached after super.addTab, so a selection made inside that call
-        // sees no custom view yet.
+        // The custom view is attached before super.addTab, so a selection made inside that call
+        // already sees it.
         tab.setCustomView(view);
+        super.addTab(tab, position, setSelected);
+        if (!tab.isSelected()) {
+            setTabUnselected(tab);
+        }
     }
 
     public void setupTabSelectListener() {

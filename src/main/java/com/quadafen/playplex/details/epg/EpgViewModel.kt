@@ -52,6 +52,7 @@ class EpgViewModel(
     private var pagedList: PagedList<Schedule>? = null
     private val startedDisposables = CompositeDisposable()
     private var scheduleDisposables = CompositeDisposable()
+    private var updateDisposable: Disposable? = null
 
     @get:Bindable
     var loaderVisibility: Int by bindable(View.VISIBLE)
@@ -156,9 +157,11 @@ class EpgViewModel(
     private fun onScheduleLoaded(stream: Stream, shows: List<Schedule>) {
         schedule = epgInfo.getUnfinishedShows(shows)
         epgTracker.onEpgReceived(epgInfo.getCurrentPlayingShow(schedule))
-        scheduleDisposables += scheduleNextUpdate.untilCurrentShowEnds(schedule)
+        updateDisposable?.let { scheduleDisposables.remove(it) }
+        updateDisposable = scheduleNextUpdate.untilCurrentShowEnds(schedule)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = ::onError, onComplete = { if (currentStream == stream) onScheduleLoaded(stream, shows) })
+            .also { scheduleDisposables += it }
     }
 
     fun playVideo() {

@@ -314,7 +314,6 @@ class SeriesPresenter @Inject constructor(
 
     fun onTveInitialized() {
         adjustContentNotAuthenticatedScreen()
-        startVideoIfAuthEnabled()
     }
 
     private fun playInitialVideoIfNeeded() {

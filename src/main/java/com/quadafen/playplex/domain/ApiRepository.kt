@@ -51,10 +51,10 @@ class ApiRepository(
     // Uses the stored country code when present, otherwise asks the country endpoint.
     override fun getCachedCountry(): Observable<String> =
         brandAndCountryHelper.countryCode.run {
-            // A blank stored code falls through to `country`; a non-blank one is emitted directly
-            // without a network call.
+            // A blank stored code falls through to `getCountry()`; a non-blank one is emitted
+            // directly without a network call.
             if (this.isBlank()) {
-                country
+                getCountry()
             } else {
                 // Each subscriber triggers a refresh of the country setup with the stored code
                 // before receiving it.
@@ -81,9 +81,9 @@ class ApiRepository(
                 if (isBlank()) {
                     // The subscription is not kept or moved to ioScheduler. The geo code is
                     // written whenever the response arrives.
-                    api.getCountryCode(urlConfigurationProvider.countryUrl).subscribe {
+                    api.getCountryCode(urlConfigurationProvider.countryUrl).subscribe({
                         brandAndCountryHelper.geoCountryCode = it.countryCode
-                    }
+                    }, {})
                 }
             }
         }

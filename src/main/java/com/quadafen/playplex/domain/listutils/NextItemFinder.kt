@@ -10,9 +10,10 @@ import com.quadafen.playplex.domain.sorting.OrderType
 fun Clips.nextTo(mgid: String, sortOrder: SortOrder): Clip = clips.nextTo(mgid, sortOrder)
 
 private fun List<Clip>.nextTo(mgid: String, sortOrder: SortOrder): Clip {
-    // indexOfClip gives -1 when no clip has this mgid, so the step is taken from -1.
-    val nextIndex = indexOfClip(mgid) + sortOrder.offset()
-    return if (nextIndex in 0..this.lastIndex) this[nextIndex] else Clip.NONE
+    // indexOfClip gives -1 when no clip has this mgid, and NONE is returned then.
+    val index = indexOfClip(mgid)
+    val nextIndex = index + sortOrder.offset()
+    return if (index >= 0 && nextIndex in 0..this.lastIndex) this[nextIndex] else Clip.NONE
 }
 
 fun Episodes.nextTo(episode: Episode, sortOrder: SortOrder) = nextTo(episode.id, sortOrder)

@@ -259,7 +259,7 @@ public class LiveTVItem implements CoreModel, Comparable<LiveTVItem> {
     public int compareTo(@NonNull LiveTVItem another) {
         // Orders by id alone. Two items with the same id compare as 0 even when equals is false
         // because scheduleUrl, videoMGID or parameters differ.
-        return id.compareTo(another.getId());
+        return getId().compareTo(another.getId());
     }
 
     public boolean isStreamAuthRequired() {

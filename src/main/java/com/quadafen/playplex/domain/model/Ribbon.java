@@ -32,6 +32,10 @@ public class Ribbon implements Parcelable {
         return false;
     }
 
+    @Override public int hashCode() {
+        return ribbonType == null ? 0 : ribbonType.hashCode();
+    }
+
     /**
      * Reads what writeToParcel wrote through Java serialization. Enums serialize by constant name,
      * so renaming a RibbonType constant breaks reading parcels that hold the old name.

@@ -23,7 +23,7 @@ import static io.reactivex.Observable.just;
 
 /**
  * Home and live results both append to mainFeedCoreModels, so fetchMainFeed returns home items
- * followed by live items. That list is not cleared anywhere in this class.
+ * followed by live items. That list is cleared each time a fetchMainFeed observable is subscribed.
  */
 public  class MainRepository {
 
@@ -54,6 +54,7 @@ public  class MainRepository {
             Consumer<List<CoreModel>> onHomeSuccess, Consumer<Throwable> onHomeError,
             Consumer<List<LiveTVItem>> onLiveSuccess, Consumer<Throwable> onLiveError) {
         return fetchHomeFeed(onHomeSuccess, onHomeError)
+                .doOnSubscribe(disposable -> mainFeedCoreModels.clear())
                 .flatMap(list -> fetchLiveFeed(onLiveSuccess, onLiveError))
                 .flatMap(list -> just(mainFeedCoreModels));
     }

@@ -22,6 +22,7 @@ import com.quadafen.playplex.utils.lifecycle.LifecycleObserver
 import com.quadafen.playplex.utils.lifecycle.lifecycleObserver
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Action
 
 /**
@@ -53,6 +54,7 @@ class MainViewModel(
     private var resumed = false
     private val pendingTransactions = ArrayList<Action>()
     private val countryChangedObserver = Action { reloadAfterCountryChange() }
+    private val countryReloadDisposables = CompositeDisposable()
 
     init {
         carouselViewModel.onItemSelectedListener = this
@@ -96,6 +98,7 @@ class MainViewModel(
 
     override fun onDestroy() {
         tveCountryHandler.removeObserver(countryChangedObserver)
+        countryReloadDisposables.dispose()
         mainThread.destroy()
         menuViewModel.onDestroy()
         mainNavigation.onDestroy()
@@ -175,9 +178,9 @@ class MainViewModel(
         tveCountryHandler.notifyCountryChangeHandled()
         startupLoader.clearState()
         loaderViewModel.loading = true
-        startupLoader.execute()
+        countryReloadDisposables.add(startupLoader.execute()
             .firstOrError()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ dataModel.refreshScreen() }, { exceptionHandler.uncaughtException(it) })
+            .subscribe({ dataModel.refreshScreen() }, { exceptionHandler.uncaughtException(it) }))
     }
 }

@@ -64,6 +64,7 @@ class TransactionWrapper {
             // Each pooled fragment is removed and committed at once, without waiting for
             // finishUpdate.
             tryBeginTransaction().remove(fragment).commitNowAllowingStateLoss();
+            activeTransaction = null;
         }
     }
 

@@ -433,7 +433,7 @@ class BentoReportBuilder @Inject constructor(
             put("v.activity", "userCountryCheck")
             put("v.channel", "Country Check")
             put("v.pv", "false")
-            put("v.appVersion", buildLinkPageName(resources))
+            put("v.appVersion", resources.getString(R.string.buildNumber))
             put("v.clusterName", brandAndCountryHelper.region)
             put("v.countryName", brandAndCountryHelper.countryCode)
             put("v.geocountryName", brandAndCountryHelper.geoCountryCode)

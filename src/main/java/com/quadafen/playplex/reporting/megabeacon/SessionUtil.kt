@@ -52,18 +52,19 @@ class SessionUtil @Inject constructor(val resources: Resources) {
 
         Log.e("Attempting to fire MegaBacon request to:  " + url)
 
-        // These fields must be set before the Observable is subscribed, because
-        // fetchMegaBeaconData reads them.
-        this.eventName = eventName
-        this.beaconType = beaconType
-        this.mgid = mgid
-        this.data = data
-        this.notes = notes
-        this.isLoggedIn = isLoggedIn
-
         // execute() blocks, so the post runs on the io scheduler, and the callable's result is not
-        // used.
-        Observable.fromCallable{ fetchMegaBeaconData() }
+        // used. The fields are set under the lock right before fetchMegaBeaconData reads them.
+        Observable.fromCallable{
+            synchronized(this) {
+                this.eventName = eventName
+                this.beaconType = beaconType
+                this.mgid = mgid
+                this.data = data
+                this.notes = notes
+                this.isLoggedIn = isLoggedIn
+                fetchMegaBeaconData()
+            }
+        }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe()
@@ -88,7 +89,7 @@ class SessionUtil @Inject constructor(val resources: Resources) {
             val event = events.get(0) as JSONObject
 
             // Fill out the schema with all of our info
-            event.put("date", SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US).format(Date()))
+            event.put("date", SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date()))
             event.put("appName", SessionManager.getAppName())
             event.put("appVersion", SessionManager.getAppVersion())
             event.put("beaconClass", BEACON_CLASS)

@@ -26,7 +26,7 @@ class DeeplinkReport(val destinationPageName: String,
         deeplinkParser.registerParameter("xrs", nullLegalQuery)
         deeplinkParser.registerParameter("XRS", nullLegalQuery)
 
-        deeplinkParser.parseUrl(deeplink)
+        if (deeplink != null) deeplinkParser.parseUrl(deeplink)
 
         // Attempt to get the value, if it can't then check for the capitalized name, if that's null
         // too there just is no campaign name to report. Null is legal.

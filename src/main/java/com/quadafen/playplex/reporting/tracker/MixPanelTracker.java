@@ -1,6 +1,7 @@
 package com.quadafen.playplex.reporting.tracker;
 
 import android.content.Context;
+import android.provider.Settings;
 import android.support.annotation.NonNull;
 
 import com.google.gson.Gson;
@@ -87,8 +88,9 @@ public class MixPanelTracker extends BaseTracker {
     }
 
     private void setupCustomerId(Context context) {
-        // The identity comes from a string resource, not from the signed-in user.
-        String customerId = context.getResources().getString(R.string.mixpanel_key);
+        // The identity is the per-install device id, not the signed-in user.
+        String customerId = Settings.Secure.getString(context.getContentResolver(),
+                Settings.Secure.ANDROID_ID);
         mixpanelAPI.identify(customerId);
     }
 

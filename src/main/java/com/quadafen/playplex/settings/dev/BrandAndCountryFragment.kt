@@ -34,9 +34,9 @@ class BrandAndCountryFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val viewModel = BrandAndCountryViewModel(navigator, brandAndCountryHelper, countryChangedUpdater)
-        // The view model loads the brand config when the fragment is created and drops it when
-        // it is destroyed.
-        lifecycle.addObserver(viewModel)
+        // The view model loads the brand config when the fragment's view is created and drops it when
+        // the view is destroyed.
+        viewLifecycleOwner.lifecycle.addObserver(viewModel)
         val binding = FragmentBrandCountryBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         return binding.root

@@ -188,7 +188,7 @@ public class FragmentBrandCountryBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModel(BrandAndCountryViewModel ViewModel, int fieldId) {
         // Each field id marks the dirty bits of the reads that depend on it. For example, 20 sets
-        // 0x12, refreshing both the brand and the country suggestions. 133 sets 0xc, refreshing
+        // 0x1a, refreshing the brand and country suggestions and brandNameForTve. 133 sets 0xc, refreshing
         // selectedBrand and brandNameForTve. Id 0 marks the whole view model, and unknown ids
         // return false.
         if (fieldId == 0) {
@@ -205,7 +205,7 @@ public class FragmentBrandCountryBinding extends ViewDataBinding  {
         }
         else if (fieldId == 20) {
             synchronized(this) {
-                mDirtyFlags |= 0x12L;
+                mDirtyFlags |= 0x1aL;
             }
             return true;
         }

@@ -41,7 +41,7 @@ class BrandAndCountryViewModel(
      * Falls back to selectedBrand when the config has not loaded yet or no region's feed brand
      * matches it.
      */
-    @Bindable("selectedBrand")
+    @Bindable("selectedBrand", "brandConfig")
     fun getBrandNameForTve() = brandConfig?.let { config ->
         config.regions.find {
             it.feeds.brand == selectedBrand

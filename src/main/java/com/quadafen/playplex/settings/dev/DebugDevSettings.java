@@ -144,8 +144,11 @@ public class DebugDevSettings implements DevSettings {
         // Clear Cache
         try {
             // Each step shows its own success or failure toast, so one call can show two toasts.
-            deleteCachedDirectory(context.getCacheDir());
-            shortToast(context, CLEAR_CACHE_SUCCESS);
+            if (deleteCachedDirectory(context.getCacheDir())) {
+                shortToast(context, CLEAR_CACHE_SUCCESS);
+            } else {
+                shortToast(context, CLEAR_CACHE_FAILURE);
+            }
         } catch (Exception ex) {
             shortToast(context, CLEAR_CACHE_FAILURE);
         }

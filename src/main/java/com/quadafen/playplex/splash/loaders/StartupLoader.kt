@@ -95,20 +95,26 @@ class StartupLoader(private val trackerInitializer: TrackerInitializer,
 
     fun whenReady(listener: OnReadyListener)
     {
-        when (isReady)
+        val ready = synchronized(readyListeners)
         {
-            true -> listener.onReady(this)
-            else -> readyListeners.add(listener)
+            if (!isReady) readyListeners.add(listener)
+            isReady
         }
+        if (ready) listener.onReady(this)
     }
 
     private fun fireReady()
     {
-        isReady = true
-        readyListeners.forEach { it.onReady(this) }
-        // Clearing means each queued listener is called once. Listeners added later are called
-        // directly by whenReady.
-        readyListeners.clear()
+        val listeners = synchronized(readyListeners)
+        {
+            isReady = true
+            val pending = ArrayList(readyListeners)
+            // Clearing means each queued listener is called once. Listeners added later are called
+            // directly by whenReady.
+            readyListeners.clear()
+            pending
+        }
+        listeners.forEach { it.onReady(this) }
     }
 
     private fun initializeTrackers(appConfiguration: AppConfiguration)

@@ -49,13 +49,17 @@ class TvVideoPlayerViewHolder(playerContainer: View, playerViewCallbacks: Player
 
     override fun setMetadata(metadata: VideoMetadata) {
         super.setMetadata(metadata)
-        // These checks only hide views. Nothing here sets them back to VISIBLE when a later
+        // These checks hide views for blank subtitles and set them back to VISIBLE when a later
         // subtitle is non-blank.
         if (metadata.subtitle.isBlank()) {
             subtitleView.visibility = View.GONE
+        } else {
+            subtitleView.visibility = View.VISIBLE
         }
         if (metadata.subtitleExtra.isBlank()) {
             subtitleExtraView.visibility = View.GONE
+        } else {
+            subtitleExtraView.visibility = View.VISIBLE
         }
         videoRatingView.text = metadata.tvpg
         subtitleExtraView.text = metadata.subtitleExtra

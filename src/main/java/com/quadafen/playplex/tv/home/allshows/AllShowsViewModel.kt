@@ -9,6 +9,7 @@ import com.quadafen.playplex.tv.cards.toCardModel
 import com.quadafen.playplex.tv.home.HomeViewModelBridge
 import com.quadafen.playplex.utils.paging.PagedList
 
+import android.util.Log
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
@@ -23,8 +24,10 @@ class AllShowsViewModel(
 
     private var pagedList: PagedList<AllShowsModel>? = null
     private var getContentDisposable: Disposable? = null
+    private var configurationDisposable: Disposable? = null
 
     fun onDestroy() {
+        configurationDisposable?.dispose()
         getContentDisposable?.dispose()
     }
 
@@ -35,7 +38,7 @@ class AllShowsViewModel(
     fun initPagedList() {
         // Runs on every configuration emission. The list is created once with that page size;
         // after that, each emission marks loaded items dirty and reloads page 1.
-        repository.cachedConfiguration.subscribe { config ->
+        configurationDisposable = repository.cachedConfiguration.subscribe { config ->
             if (pagedList == null) {
                 pagedList = pagedListFactory.createPagedList(config.pageSize, 2)
             }
@@ -59,7 +62,9 @@ class AllShowsViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     tryUpdateContent(it)
-                }, {})
+                }, { error ->
+                    Log.e("AllShowsViewModel", "Paged list update failed", error)
+                })
         }
     }
 

@@ -100,7 +100,7 @@ class LiveTvViewModel(
                         onNext = {
                             streamsList = it
                             liveTvRows = buildRows(it)
-                            activeStream = it[0]
+                            activeStream = it.firstOrNull()
                             contentListLoading = View.GONE
                         }
                 )

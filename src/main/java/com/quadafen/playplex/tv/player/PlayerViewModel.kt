@@ -37,6 +37,7 @@ import com.quadafen.playplex.utils.log.Log
 import com.quadafen.playplex.video.VideoItem
 
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -94,6 +95,8 @@ class PlayerViewModel(
         private set
 
     private val tveConfigurationListener = TveConfigurationListener()
+
+    private var signedInDisposable: Disposable? = null
 
 
     override fun onCreate() {
@@ -275,6 +278,7 @@ class PlayerViewModel(
     val videosAvailable = ObservableField<Boolean>(true)
 
     private fun checkSignedInStatus(tveStatus: TveStatus) {
+        signedInDisposable?.dispose()
         lifecycleDisposables += tveStatus.signedIn.subscribeBy(onNext = { signInStatus ->
             when (signInStatus) {
                 TveSignInStatus.SIGNED_OUT -> navigator.showTveFlow()
@@ -282,7 +286,7 @@ class PlayerViewModel(
                 else -> {
                 }
             }
-        })
+        }).also { signedInDisposable = it }
     }
 
     private inner class TveConfigurationListener : TveConfigurationCompleted {
@@ -299,14 +303,14 @@ class PlayerViewModel(
     /**
      * Returns true only when the TVE sign-in flow was not completed with RESULT_OK and the
      * activity was finished. Every other result, including unrelated request codes, rechecks TVE
-     * and returns false.
+     * for content that needs authentication and returns false.
      */
     fun handleResult(requestCode: Int, resultCode: Int, activity: Activity): Boolean =
         if (TvNavigator.isTveSignInFlow(requestCode) && resultCode != Activity.RESULT_OK) {
             activity.finish()
             true
         } else {
-            subscribeToTVE(tveStatus)
+            if (playerContentValues.authRequired) subscribeToTVE(tveStatus)
             false
         }
 }

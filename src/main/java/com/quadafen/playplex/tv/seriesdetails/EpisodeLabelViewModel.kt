@@ -99,6 +99,8 @@ class EpisodeLabelViewModel(
         } else if (isNewEpisode()) {
             showNewEpisodeLabel()
         } else {
+            resumeWatchingPercentage = 0
+            resumeWatchingProgressVisibility = View.GONE
             labelVisibility = View.GONE
         }
     }
@@ -122,6 +124,8 @@ class EpisodeLabelViewModel(
     private fun showNewEpisodeLabel() {
         labelText = resources.getString(R.string.new_episode)
         labelDrawable = resources.getDrawableCompat(R.drawable.label_circle)
+        resumeWatchingPercentage = 0
+        resumeWatchingProgressVisibility = View.GONE
         labelVisibility = View.VISIBLE
     }
 }

@@ -111,7 +111,7 @@ class TveDelegate : TveDeprecatedComponentDelegateMethods {
 
             override fun loginCompleted(subscriber: TVESubscriber) {
                 callbacks.setSubscriber(subscriber)
-                for (loginListener in loginListeners) {
+                for (loginListener in defensiveCopy(loginListeners)) {
                     loginListener.loginCompleted(subscriber)
                 }
                 reportingDelegate.loginCompleted(subscriber)

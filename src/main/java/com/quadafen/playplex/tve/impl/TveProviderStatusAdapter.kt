@@ -35,10 +35,10 @@ class TveProviderStatusAdapter(val service: ITveAuthenticationService) : TveProv
     }
 
     /**
-     * distinct() suppresses any state equal to one already emitted to that subscriber, not only
-     * consecutive repeats.
+     * distinctUntilChanged() suppresses only consecutive repeats of an equal state for that
+     * subscriber.
      */
-    override val state: Observable<TveProviderState> = subject.distinct()
+    override val state: Observable<TveProviderState> = subject.distinctUntilChanged()
 
     private fun tveSignInStatus(): TveProviderState = when {
         service.isLoggedIn -> SignedIn(service.currentProviderImage)

@@ -33,6 +33,7 @@ class TveFpLoginButtonsWrapper @JvmOverloads constructor(context: Context,
 
     override fun onFinishInflate() {
         super.onFinishInflate()
+        if (isInEditMode) return
         // GONE rather than INVISIBLE, so the button takes no space when marketing is disabled.
         if (featuresConfig.isMarketingEnabled) showFacebookButton() else hideFacebookButton()
     }

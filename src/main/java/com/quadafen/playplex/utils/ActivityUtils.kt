@@ -7,10 +7,14 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Handler
+import android.os.SystemClock
 import android.view.View
 
 // Delay before the orientation is handed back to the sensor
 private val restoreDelayMillis = 2500L
+
+// Token for the pending orientation task when there is no activity
+private val noActivityToken = Any()
 
 /**
  * Yields null when the activity, its intent or its extras are missing, as well as when the key is
@@ -28,8 +32,9 @@ private val Activity?.setSensorOrientationRunnable: () -> Unit
  * With a null activity the task does nothing.
  */
 fun Activity?.resetOrientationWithDelay(handler: Handler) {
-    handler.removeCallbacks(setSensorOrientationRunnable)
-    handler.postDelayed(setSensorOrientationRunnable, restoreDelayMillis)
+    val token: Any = this ?: noActivityToken
+    handler.removeCallbacksAndMessages(token)
+    handler.postAtTime(setSensorOrientationRunnable, token, SystemClock.uptimeMillis() + restoreDelayMillis)
 }
 
 fun Activity?.setOrientationToLandscape(): Unit? =

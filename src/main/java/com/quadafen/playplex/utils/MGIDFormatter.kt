@@ -56,7 +56,7 @@ class MGIDFormatter(ids: MGIDFormatter.PlayerMGIDs) {
 
 	private fun hasSeparatorAtEnd(prefix: String) = prefix.last().toString() == SEPARATOR
 
-	private fun replacePrefix(mgidPrefix: String, mgid: String) = mgidPrefix + lastPartOfMgid(mgid)
+	private fun replacePrefix(mgidPrefix: String, mgid: String) = createMgid(mgidPrefix, lastPartOfMgid(mgid))
 
 	private fun lastPartOfMgid(mgid: String): String {
 		val i = mgid.lastIndexOf(SEPARATOR)

@@ -122,7 +122,7 @@ fun prepareParamsForBindImageUrlCenterCrop(imageUrl: String? = null,
     // null radius or overlay drops that step; radius is truncated, e.g. 7.9f becomes 7.
     val transformations = listOfNotNull(
             CenterCrop(),
-            radius?.toInt()?.let { RoundedCorners(it) },
+            radius?.toInt()?.takeIf { it > 0 }?.let { RoundedCorners(it) },
             overlayDrawable?.let { overlayTransformation(it) }
     )
 

@@ -38,7 +38,8 @@ fun List<Image>.getBestMatchImageFor(desiredSize: Size): Image? {
         if (aspectRatioDiff.isMorePreciseOrEqual(bestFitAspectRatioDiff)) {
             val accuracyOfTheBestFitter = accuracyOfSizeFit(desiredSize, imageSize)
 
-            if (accuracyOfTheBestFitter.isMorePreciseOrEqual(accuracyOfSizeFit(desiredSize, accuracyOfTheBestFit))) {
+            if (aspectRatioDiff < bestFitAspectRatioDiff ||
+                accuracyOfTheBestFitter.isMorePreciseOrEqual(accuracyOfSizeFit(desiredSize, accuracyOfTheBestFit))) {
                 bestFitAspectRatioDiff = aspectRatioDiff
                 accuracyOfTheBestFit = imageSize
                 bestFit = image

@@ -79,7 +79,7 @@ class PagedList<T>(
 
     override fun dispose() {
         pageLoader.dispose()
-        disposables.clear()
+        disposables.dispose()
     }
 
     override fun isDisposed() = disposables.isDisposed

@@ -102,6 +102,7 @@ class PosterManager @Inject constructor(val playerConfig: PlayerConfig) : VMNPla
             RemotePlayerState.PAUSED -> {
                 poster.setControlsVisibility(View.GONE)
                 poster.showPoster()
+                poster.setLoading(false)
             }
             RemotePlayerState.BUFFERING,
             RemotePlayerState.CONNECTING -> {

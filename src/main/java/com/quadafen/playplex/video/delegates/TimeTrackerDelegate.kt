@@ -78,7 +78,7 @@ class TimeTrackerDelegate : VMNPlayerDelegateBase() {
 
     override fun didSeek(interval: PlayheadInterval) {
         if (seekingSince != NOT_RUNNING) {
-            seekingTime = now() - seekingSince
+            seekingTime += now() - seekingSince
             seekingSince = NOT_RUNNING
         }
     }

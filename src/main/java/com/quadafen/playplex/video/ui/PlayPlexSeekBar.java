@@ -50,6 +50,7 @@ public class PlayPlexSeekBar extends AppCompatSeekBar {
 		//move the canvas to the thumb's drawing origin and draw it on top
 		canvas.translate(getPaddingLeft() - getThumbOffset(), getPaddingTop());
 		getThumb().draw(canvas);
+		canvas.restore();
 	}
 
 	@Override

@@ -46,6 +46,7 @@ public class PlayerErrorPresenter extends VMNPlayerDelegateBase implements Dispo
 	private final HardwareConfig hardwareConfig;
 	private VideoItem currentVideoItem;
 	private TveProviderInfo providerInfo;
+	private Disposable recommendationsDisposable;
 
 
 	@Inject
@@ -88,7 +89,7 @@ public class PlayerErrorPresenter extends VMNPlayerDelegateBase implements Dispo
 
 			@Override
 			public void showContentNotAuthenticated() {
-				showContentNotAuthenticatedScreen();
+				showContentNotAuthenticatedViews();
 				canShowRecommendationsForCurrentErrorCode = false;
 			}
 
@@ -138,7 +139,7 @@ public class PlayerErrorPresenter extends VMNPlayerDelegateBase implements Dispo
 		homeDataManager.getCurrentHomeModel().getCoreModel().doAction(new CoreModel.Callback() {
 			@Override
 			public void doAction(final SeriesItem seriesItem) {
-				getRecommendationsUseCase.execute(GetEpisodesUseCaseKt.toParam(seriesItem)).subscribe(PlayerErrorPresenter.this::onRecommendationsReady,
+				recommendationsDisposable = getRecommendationsUseCase.execute(GetEpisodesUseCaseKt.toParam(seriesItem)).subscribe(PlayerErrorPresenter.this::onRecommendationsReady,
 						PlayerErrorPresenter.this::onRecommendationsError);
 			}
 
@@ -199,6 +200,11 @@ public class PlayerErrorPresenter extends VMNPlayerDelegateBase implements Dispo
 	}
 
 	public void showContentNotAuthenticatedScreen() {
+		showContentNotAuthenticatedViews();
+		onErrorHappened();
+	}
+
+	private void showContentNotAuthenticatedViews() {
 		// The login check comes first; when the user is logged in, currentVideoItem must already
 		// be set, and an available item shows no screen but still leaves the error pending.
 		if (!providerInfo.isLoggedIn()) {
@@ -207,7 +213,6 @@ public class PlayerErrorPresenter extends VMNPlayerDelegateBase implements Dispo
 			playerErrorViewHolder.showNoLiveTVAccessScreen();
 		}
 		canShowRecommendationsForCurrentErrorCode = false;
-		onErrorHappened();
 	}
 
 	public void orientationChanged(final boolean isInFullscreen) {
@@ -257,6 +262,9 @@ public class PlayerErrorPresenter extends VMNPlayerDelegateBase implements Dispo
 
 	@Override
 	public void dispose() {
+		if (recommendationsDisposable != null) {
+			recommendationsDisposable.dispose();
+		}
 		playerErrorViewHolder.destroy();
 	}
 

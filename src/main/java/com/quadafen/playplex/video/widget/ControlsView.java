@@ -37,7 +37,7 @@ public abstract class ControlsView extends LinearLayout {
     /**
      * Returned from getAccessibilityNodeProvider while the controls are marked not accessible.
      */
-    private final AccessibilityNodeProvider EMPTY = null;
+    private final AccessibilityNodeProvider EMPTY = new AccessibilityNodeProvider() {};
 
     @Inject AccessibilityUtils accessibilityUtils;
 

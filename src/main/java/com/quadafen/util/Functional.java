@@ -115,7 +115,7 @@ public final class Functional {
                         public Entry<K, Optional<V>> next() {
                             Entry<K, V> next = iterator.next();
                             // Each entry is a new object per iteration step.
-                            return new SimpleEntry<>(next.getKey(), Optional.of(next.getValue()));
+                            return new SimpleEntry<>(next.getKey(), Optional.ofNullable(next.getValue()));
                         }
                     };
                 }

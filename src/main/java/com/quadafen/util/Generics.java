@@ -420,7 +420,7 @@ public final class Generics {
 
             @Override
             public boolean hasNext() {
-                if (curIter == null) return false;
+                if (curIter == null && !init.hasNext()) return false;
                 // Caches a value already fetched, so repeated hasNext calls do not advance.
                 if (atNext) return true;
 

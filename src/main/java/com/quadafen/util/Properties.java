@@ -97,14 +97,16 @@ public class Properties implements PropertyProvider {
     }
 
     @Override
-    public synchronized boolean equals(Object o) {
+    public boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof Properties)) return false;
         Map<Key<?>, Object> other;
         synchronized (o) {
             other = new LinkedHashMap<>(((Properties) o).values);
         }
-        return values.equals(other);
+        synchronized (this) {
+            return values.equals(other);
+        }
     }
 
     @Override

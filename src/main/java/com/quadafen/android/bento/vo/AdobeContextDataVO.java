@@ -220,12 +220,12 @@ public class AdobeContextDataVO {
 		}
 
 		// If the parser or the category lookup failed, every "v." field is copied as given, with
-		// its tokens left unreplaced.
+		// its tokens left unreplaced. JSON null and object values are left out.
 		if (mediaCategories == null) {
 			PLog.e(TAG, "Unable to retrieve <media:category/> nodes from MRSS document");
 			// just add all "v." fields as strings if an error occurs
 			for (Map.Entry<String, JsonElement> entry : customField.entrySet()) {
-				if (entry.getKey().startsWith("v.")) contextData.put(entry.getKey(), entry.getValue().getAsString());
+				if (entry.getKey().startsWith("v.") && !entry.getValue().isJsonNull() && !entry.getValue().isJsonObject()) contextData.put(entry.getKey(), entry.getValue().getAsString());
 			}
 			return;
 

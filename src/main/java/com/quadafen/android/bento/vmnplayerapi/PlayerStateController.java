@@ -313,7 +313,7 @@ public class PlayerStateController {
         AdInfo adInfo = new AdInfo();
         adInfo.id = String.valueOf(adInstance.getAdId());
         adInfo.name = String.valueOf(adInstance.getAdId());
-        adInfo.length = adInstance.getDuration();
+        adInfo.length = adInstance.getDuration() != null ? adInstance.getDuration() : 0;
         adInfo.position = adIndex;
         playerVO.adInfo = adInfo;
         playerVO.adData.put("adId", String.valueOf(adInstance.getAdId()));

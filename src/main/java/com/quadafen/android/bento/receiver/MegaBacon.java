@@ -226,11 +226,14 @@ public class MegaBacon extends EventReceiver
      */
     protected void trackMBAdData(String activity, PlayerVO playerVO, boolean extraData)
     {
-        // Requires playerVO.adData to be non-null.
+        // A null playerVO.adData leaves the ad fields out.
         HashMap<String, Object> mbData = getMBVideoData(activity, playerVO, extraData);
-        mbData.put("adId", playerVO.adData.get("adId"));
-        mbData.put("adCreativeId", playerVO.adData.get("adCreativeId"));
-        mbData.put("adTotalDuration", playerVO.adData.get("adTotalDuration"));
+        if (playerVO.adData != null)
+        {
+            mbData.put("adId", playerVO.adData.get("adId"));
+            mbData.put("adCreativeId", playerVO.adData.get("adCreativeId"));
+            mbData.put("adTotalDuration", playerVO.adData.get("adTotalDuration"));
+        }
 
         Facade.getInstance().sendNotification(Event.MEGABACON_DATA_READY,
                 HashMapUtil.removeNamespace(mbData));

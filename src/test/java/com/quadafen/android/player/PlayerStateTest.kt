@@ -83,6 +83,16 @@ class PlayerStateTest {
     }
 
     @Test
+    fun aStallAfterTheStreamEndedFromBufferingIsReportedAsRecovered() {
+        playingClip()
+        listOf(MediaStream.StreamState.Buffering, MediaStream.StreamState.Ended, MediaStream.StreamState.Buffering,
+            MediaStream.StreamState.Buffered).forEach { stream.report(it) }
+
+        assertEquals(listOf("Started", "Stalled", "Unstalled", "Completed", "Stopped",
+            "Working", "Started", "Stalled", "Ready", "Unstalled"), events)
+    }
+
+    @Test
     fun aStreamErrorIsReportedByConnectivityAndClosesTheClip() {
         online = false
         playingClip()

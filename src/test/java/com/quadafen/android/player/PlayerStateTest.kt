@@ -8,8 +8,10 @@ import com.quadafen.android.player.api.VMNVideoPlayer
 import com.quadafen.android.player.model.MGID
 import com.quadafen.android.player.model.PlayheadChangeType
 import com.quadafen.android.player.model.PlayheadPosition
+import com.quadafen.android.player.model.VMNClip
 import com.quadafen.android.player.model.VMNClipImpl
 import com.quadafen.android.player.model.VMNContentSession
+import com.quadafen.android.player.model.VMNRendition
 import com.quadafen.android.player.model.VMNRenditionImpl
 import com.quadafen.concurrent.SchedulerUpdater
 import com.quadafen.functional.Optional
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
+import java.net.URI
 import java.util.concurrent.TimeUnit
 
 /** The clip's states and playhead events as the stream reports its states, and the resume seek. */
@@ -58,11 +61,14 @@ class PlayerStateTest {
     private var online = true
     private val mainLooper = Looper.getMainLooper()
 
-    private fun playingClip() = MediaStreamClipController(
+    private fun playingClip(
+        clip: VMNClip = VMNClipImpl.Builder(MGID.make("mgid:arc:episode:playplex.localhost:harbor-101")).rendition(VMNRenditionImpl.NO_RENDITION).build(),
+        startPosition: Long = 0L
+    ) = MediaStreamClipController(
         SchedulerUpdater(WeakHandler(mainLooper), 1, TimeUnit.SECONDS), Properties(),
-        VMNClipImpl.Builder(MGID.make("mgid:arc:episode:playplex.localhost:harbor-101")).rendition(VMNRenditionImpl.NO_RENDITION).build(),
+        clip,
         BaseErrorHandler(), { WeakHandler(mainLooper) }, { online }, { observer -> Stream(observer).also { stream = it } },
-        0L, LooperExecutorWrapper(mainLooper)
+        startPosition, LooperExecutorWrapper(mainLooper)
     ).apply {
         registerDelegate(object : PlayableClip.DelegateBase() {
             override fun clipStateChanged(oldState: PlayableClip.State, newState: PlayableClip.State) { events += "$newState" }
@@ -90,6 +96,20 @@ class PlayerStateTest {
 
         assertEquals(listOf("Started", "Stalled", "Unstalled", "Completed", "Stopped",
             "Working", "Started", "Stalled", "Ready", "Unstalled"), events)
+    }
+
+    @Test
+    fun seekingAPausedVirtualClipAfterItCompletedKeepsItPaused() {
+        val clip = VMNClipImpl.Builder(MGID.make("mgid:arc:episode:playplex.localhost:harbor-101")).virtual(true)
+            .rendition(VMNRenditionImpl.Builder(URI.create("http://localhost:8089/hls/harbor-101/master.m3u8"), VMNRendition.DeliveryType.HLS)
+                .duration(30L, TimeUnit.SECONDS).build()).build()
+        playingClip(clip, 29_999L).apply {
+            update()
+            setPlayWhenReady(false)
+            setPosition(10_000L, TimeUnit.MILLISECONDS)
+        }
+
+        assertEquals(false, stream.willPlayWhenReady())
     }
 
     @Test

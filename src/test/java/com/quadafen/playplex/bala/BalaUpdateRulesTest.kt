@@ -15,6 +15,7 @@ import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** When legal texts count as updated, when the app asks again, and what a fetch stores for the updates screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +35,15 @@ class BalaUpdateRulesTest {
         assertTrue(manager.hasBalaBeenUpdated(PolicyInfo(balaLatestUpdatedTimeStamp = 501L)))
         assertTrue(manager.hasBalaBeenUpdated(PolicyInfo(balaLatestUpdatedTimeStamp = 501L)))
         assertEquals(500L, prefs.getLong("bala_latest_update", 0))
+    }
+
+    @Test
+    fun afterAnAppUpdateWithNoDateKeptTheUpdateStaysUntilItsTextsAreFetched() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).lastUpdateTime += 1
+        assertTrue(manager.hasBalaBeenUpdated(PolicyInfo(balaLatestUpdatedTimeStamp = 500L)))
+        // No texts were fetched (a download can fail), so the next check still finds the update.
+        assertTrue(manager.hasBalaBeenUpdated(PolicyInfo(balaLatestUpdatedTimeStamp = 500L)))
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.quadafen.playplex.domain
 
+import com.quadafen.playplex.dagger.IoScheduler
+import com.quadafen.playplex.dagger.MainScheduler
 import com.quadafen.playplex.data.API
 import com.quadafen.playplex.data.EndpointDecorator
 import com.quadafen.playplex.data.model.LiveTvListFeedAPI
@@ -18,8 +20,8 @@ import javax.inject.Inject
  */
 class ApiLiveRepository @Inject constructor(
     val api: API,
-    private val ioScheduler: Scheduler,
-    private val mainScheduler: Scheduler,
+    @IoScheduler private val ioScheduler: Scheduler,
+    @MainScheduler private val mainScheduler: Scheduler,
     val repository: Repository,
     private val liveTvMapper: LiveTvMapper,
     private val endpointDecorator: EndpointDecorator

@@ -2,6 +2,8 @@ package com.quadafen.playplex.domain.usecases;
 
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.quadafen.playplex.dagger.IoScheduler;
+import com.quadafen.playplex.dagger.MainScheduler;
 import com.quadafen.playplex.reporting.advertid.AdvertIdProvider;
 
 import io.reactivex.Observable;
@@ -23,8 +25,8 @@ public class DownloadAdvertIdUseCase extends VoidUseCase<String> {
 
     @Inject
     public DownloadAdvertIdUseCase(AdvertIdProvider advertIdProvider,
-                                   Scheduler io,
-                                   Scheduler main) {
+                                   @IoScheduler Scheduler io,
+                                   @MainScheduler Scheduler main) {
         this.advertIdProvider = advertIdProvider;
         this.ioScheduler = io;
         this.mainScheduler = main;

@@ -2,6 +2,7 @@ package com.quadafen.playplex.tv.dagger.module
 
 import android.content.res.Resources
 
+import com.quadafen.playplex.dagger.MainScheduler
 import com.quadafen.playplex.dagger.scope.ActivityScope
 import com.quadafen.playplex.domain.model.SeriesItem
 import com.quadafen.playplex.domain.model.Size
@@ -48,7 +49,7 @@ class TvSeriesDetailsModule(
             lifecycle: ObservableLifecycle,
             resources: Resources,
             getTvSeriesDetailsContent: GetTvSeriesDetailsContent,
-            mainScheduler: Scheduler,
+            @MainScheduler mainScheduler: Scheduler,
             cardViewModelProvider: CardViewModelProvider,
             labelProviderFactory: LabelProviderFactory,
             exceptionHandler: ExceptionHandler,

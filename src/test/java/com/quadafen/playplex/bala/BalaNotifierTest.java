@@ -7,6 +7,7 @@ import android.preference.PreferenceManager;
 
 import com.quadafen.playplex.R;
 import com.quadafen.playplex.bala.options.BalaNotifierOptionsActivity;
+import com.quadafen.playplex.bala.updates.BalaNotifierShowUpdatesActivity;
 import com.quadafen.playplex.start.AppStart;
 
 import org.junit.Test;
@@ -54,5 +55,18 @@ public class BalaNotifierTest {
         assertTrue(updates.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(updates).getResultCode());
         assertFalse(prefs.getBoolean("show_bala_notifier", true));
+    }
+
+    @Test
+    public void rejectingWithASectionOpenClosesTheUpdates() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putLong("bala_latest_update", 1L).apply();
+        AppStart.follow("playplex://settings");
+        AppStart.idle(20);
+
+        Activity updates = AppStart.start(BalaNotifierShowUpdatesActivity.Companion.getIntent(RuntimeEnvironment.getApplication()));
+        AppStart.click(updates, "Terms of use");
+        // The toolbar's up arrow rejects the updates.
+        shadowOf(updates).clickMenuItem(android.R.id.home);
+        assertTrue(updates.isFinishing());
     }
 }

@@ -2,6 +2,8 @@ package com.quadafen.playplex.reporting;
 
 import android.app.Activity;
 
+import com.quadafen.android.bento.event.EventReceiver;
+import com.quadafen.android.bento.facade.Facade;
 import com.quadafen.playplex.R;
 import com.quadafen.playplex.start.AppStart;
 
@@ -10,12 +12,18 @@ import org.junit.ClassRule;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import contentserver.ContentServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Analytics: a user's action is reported, and the report reaches the collector. */
@@ -46,5 +54,24 @@ public class AnalyticsReportTest {
         // the Adobe library sends its hits from its own thread
         for (int i = 0; i < 100 && ContentServer.collected().getOrDefault("adobe:pageview", 0) <= before; i++) AppStart.idle();
         assertTrue(String.valueOf(ContentServer.collected()), ContentServer.collected().getOrDefault("adobe:pageview", 0) > before);
+    }
+
+    @Test
+    public void theStartsCountryCheckReportsTheAppsBuildNumber() throws Exception {
+        List<Object> versions = new ArrayList<>();
+        EventReceiver receiver = new EventReceiver() {
+            @Override
+            protected void onADMSTrackAction(HashMap<String, Object> data) {
+                if ("userCountryCheck".equals(data.get("v.activity"))) versions.add(data.get("v.appVersion"));
+            }
+        };
+        Facade.getInstance().addObserver(receiver, null);
+        try {
+            AppStart.launch();
+            AppStart.idle(10);
+        } finally {
+            Facade.getInstance().deleteObserver(receiver, null);
+        }
+        assertEquals(Collections.singletonList(RuntimeEnvironment.getApplication().getString(R.string.buildNumber)), versions);
     }
 }

@@ -174,6 +174,18 @@ public class TvJobsTest {
     }
 
     @Test
+    public void aFreeEpisodesPlayerStartsNoSignInWhenAScreenItOpenedReturns() throws Exception {
+        PlayerActivity player = playFirstCrossing().get();
+        idle(20);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) idle();
+        player.startActivityForResult(new Intent("other"), 1);
+        shadowOf(player).receiveResult(shadowOf(player).getNextStartedActivity(), Activity.RESULT_OK, null);
+        idle(10);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(next), next == null);
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void playerSignInButtonStartsTheTvSignIn() throws Exception {
         // The live channel needs a TV provider: its player shows the sign-in error screen.

@@ -74,4 +74,11 @@ class MappersTest {
         assertTrue(live.isStreamAuthRequired)
         assertSame(LiveTVItem.NONE, mapper.map(listOf(LiveTvItemAPI(id = "schedule-1", entityType = "tvschedule"))))
     }
+
+    @Test
+    fun anIdUnderAnotherPrefixGetsTheConfiguredPrefixAndASeparator() {
+        val live = LiveTvMapper(mgids).map(listOf(LiveTvItemAPI(id = "mgid:other:live:elsewhere:channel-1", entityType = "video")))
+
+        assertEquals("mgid:arc:live:playplex.localhost:channel-1", live.videoMGID)
+    }
 }

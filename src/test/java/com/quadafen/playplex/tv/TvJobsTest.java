@@ -5,15 +5,23 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
+import com.quadafen.playplex.AppGraph;
 import com.quadafen.playplex.R;
+import com.quadafen.playplex.date.DateModel;
+import com.quadafen.playplex.domain.usecases.LoadEpisodeSessionUseCase;
+import com.quadafen.playplex.domain.usecases.LoadSeriesSessionUseCase;
 import com.quadafen.playplex.session.VideoSessionRepository;
 import com.quadafen.playplex.session.VideoSessionRepositoryWriter;
 import com.quadafen.playplex.session.database.SessionModel;
+import com.quadafen.playplex.session.event.EpisodeCardProgressConfig;
+import com.quadafen.playplex.session.event.EpisodeSessionBus;
+import com.quadafen.playplex.session.event.EpisodeSessionEvent;
 import com.quadafen.playplex.start.AppStart;
 import com.quadafen.playplex.start.DeviceUiMode;
 import com.quadafen.playplex.tv.browse.AllShowsFragment;
@@ -21,6 +29,7 @@ import com.quadafen.playplex.tv.home.HomeFragment;
 import com.quadafen.playplex.tv.live.LiveTvFragment;
 import com.quadafen.playplex.tv.player.PlayerActivity;
 import com.quadafen.playplex.tv.player.PlayerMediatorWrapperView;
+import com.quadafen.playplex.tv.seriesdetails.EpisodeLabelViewModel;
 import com.quadafen.playplex.tv.seriesdetails.TvSeriesDetailActivity;
 import com.quadafen.playplex.tv.settings.SettingsGridFragment;
 import com.quadafen.playplex.tv.ui.tve.TveGuideActivity;
@@ -101,6 +110,22 @@ public class TvJobsTest {
         List<String> texts = texts(details);
         assertTrue(texts.toString(), texts.contains("First Crossing"));
         assertTrue(texts.toString(), texts.contains("Fog"));
+    }
+
+    @Test
+    public void anEpisodeCardWhoseProgressIsGoneHidesItsProgressBar() {
+        String episode = "mgid:arc:episode:playplex.localhost:harbor-102";
+        EpisodeSessionBus bus = new EpisodeSessionBus();
+        LoadSeriesSessionUseCase sessions = AppGraph.INSTANCE.get("loadSeriesSessionUseCaseProvider");
+        EpisodeLabelViewModel label = new EpisodeLabelViewModel(bus, new LoadEpisodeSessionUseCase(sessions, "harbor"),
+                DateModel.CREATOR.now().minus(30, DateModel.DAYS), episode, RuntimeEnvironment.getApplication().getResources());
+
+        bus.send(new EpisodeSessionEvent(episode, new EpisodeCardProgressConfig(60_000, 120_000, false)));
+        assertEquals(View.VISIBLE, label.getResumeWatchingProgressVisibility());
+        bus.send(new EpisodeSessionEvent(episode, new EpisodeCardProgressConfig(0, 120_000, false)));
+
+        assertEquals(Arrays.asList(View.GONE, View.GONE, 0), Arrays.asList(label.getLabelVisibility(),
+                label.getResumeWatchingProgressVisibility(), label.getResumeWatchingPercentage()));
     }
 
     @Test

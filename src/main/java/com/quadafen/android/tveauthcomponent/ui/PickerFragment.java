@@ -21,7 +21,7 @@ import java.util.List;
  */
 public abstract class PickerFragment extends FlowFragment {
 
-    final AdapterView.OnItemClickListener mvpdClickListener = new PickerFragment$1(this);
+    final AdapterView.OnItemClickListener mvpdClickListener = new MvpdClickListener(this);
 
     List<TveListItem> convertList(List<MvpdExt> providers) {
         List<TveListItem> items = new ArrayList<>();
@@ -50,10 +50,6 @@ public abstract class PickerFragment extends FlowFragment {
                 new NickElvisListener());
     }
 
-    /**
-     * A named class: the listener of the provider clicks is PickerFragment$1, so this class has no
-     * anonymous classes.
-     */
     private class NickElvisListener implements ElvisManager.IElvisListener {
         @Override
         public void onActionCompleted(AuthorizationStatus status) {

@@ -45,7 +45,7 @@ public class SuccessFragment extends MessageFlowFragment {
 
     @Override
     View.OnClickListener getButtonListener() {
-        return new SuccessFragment$1(this);
+        return new WatchNowClickListener(this);
     }
 
     @Override

@@ -9,12 +9,12 @@ import com.quadafen.android.tveauthcomponent.component.TVEAuthFlowFragment;
 import com.quadafen.android.tveauthcomponent.model.MvpdExt;
 import com.quadafen.android.tveauthcomponent.ui.adapters.TveListItem;
 
-/*synthetic*/ class PickerFragment$1
+class MvpdClickListener
 implements AdapterView.OnItemClickListener {
-    final /* synthetic */ PickerFragment this$0;
+    final PickerFragment fragment;
 
-    PickerFragment$1(PickerFragment pickerFragment) {
-        this.this$0 = pickerFragment;
+    MvpdClickListener(PickerFragment pickerFragment) {
+        this.fragment = pickerFragment;
     }
 
     /**
@@ -24,28 +24,28 @@ implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
         MvpdExt mvpd = ((TveListItem) adapter.getItemAtPosition(position)).getMvpdExt();
-        if (this.this$0.isSpecialProvider(mvpd)) {
-            this.this$0.controller.getReporter().providerSelected("SFPS");
+        if (this.fragment.isSpecialProvider(mvpd)) {
+            this.fragment.controller.getReporter().providerSelected("SFPS");
             // The selection is reported even when the special-provider list is empty, and in that
             // case nothing else happens.
-            if (this.this$0.controller.environment().getSpecialProvidersList().size() > 0) {
+            if (this.fragment.controller.environment().getSpecialProvidersList().size() > 0) {
                 // WORKING only shows a toast. READY opens the Elvis login when identity is active,
                 // and the nick flow otherwise. Any other state does nothing.
-                if (this.this$0.controller.getElvisState() == ElvisState.WORKING) {
-                    Toast.makeText(this.this$0.getActivity(), "You're already signed in with this provider", Toast.LENGTH_SHORT).show();
+                if (this.fragment.controller.getElvisState() == ElvisState.WORKING) {
+                    Toast.makeText(this.fragment.getActivity(), "You're already signed in with this provider", Toast.LENGTH_SHORT).show();
                 }
-                if (this.this$0.controller.getElvisState() == ElvisState.READY) {
-                    if (this.this$0.controller.getConfig().isIdentityActive()) {
-                        ((TVEAuthFlowFragment) this.this$0.getParentFragment()).showElvisLogin(mvpd);
+                if (this.fragment.controller.getElvisState() == ElvisState.READY) {
+                    if (this.fragment.controller.getConfig().isIdentityActive()) {
+                        ((TVEAuthFlowFragment) this.fragment.getParentFragment()).showElvisLogin(mvpd);
                     } else {
-                        this.this$0.startElvisForNick(mvpd);
+                        this.fragment.startElvisForNick(mvpd);
                     }
                 }
             }
         } else if (mvpd.getId() != null) {
-            this.this$0.controller.setSelectedProvider(mvpd);
+            this.fragment.controller.setSelectedProvider(mvpd);
         } else {
-            this.this$0.onProviderNotListedPressed();
+            this.fragment.onProviderNotListedPressed();
         }
     }
 }

@@ -271,17 +271,17 @@ public class ContentLoader {
                                 return result.first;
                             });
             // Cull the null elements because not every clip can or should be fetched
-            List<VMNClipImpl> clips2 = new ArrayList<>();
+            List<VMNClipImpl> loadedClips = new ArrayList<>();
             for (VMNClipImpl clip : clips) {
                 // A skipped clip comes back as a null clip and leaves a null slot in
                 // documentReferences. Both are dropped here.
                 if (clip != null) {
-                    clips2.add(clip);
+                    loadedClips.add(clip);
                 }
             }
             // If no clip survives, the load fails, even when the only failures were individually
             // skippable.
-            if (clips2.isEmpty()) {
+            if (loadedClips.isEmpty()) {
                 throw PlayerException.make(MediagenService.MEDIAGEN_FETCH_ERROR)
                         .addMessage("No clips were able to be fetched");
             }
@@ -295,7 +295,7 @@ public class ContentLoader {
             // Publishes only the documents of clips that were actually fetched. This list can be
             // shorter than clipBuilders.
             mediagensLoaded(documents);
-            return clips2;
+            return loadedClips;
 
         } catch (TimeoutException e) {
             throw exceptionWithContext(MediagenService.MEDIAGEN_FETCH_ERROR, e)

@@ -81,7 +81,7 @@ class FWAdContext implements SafeCloseable, Updatable {
     @NonNull private final Runnable cancelAdConfigRequest;
     @Owned @NonNull private final SignallingFuture<Activity> fakeActivity;
 
-    private static final String GRPR_MODE_KEY = "_fw_gdpr";
+    private static final String GDPR_MODE_KEY = "_fw_gdpr";
 
     public enum VideoPlaybackState {
         STOPPED,
@@ -296,7 +296,7 @@ class FWAdContext implements SafeCloseable, Updatable {
         }
         safeSetKeyValue(adContext, errorHandler, props, "_fw_ae", () -> authBridge.getCurrentProvider().getHashedProviderCode());
         // "0" when user tracking is allowed, "1" otherwise.
-        safeSetKeyValue(adContext, errorHandler, props, GRPR_MODE_KEY, () -> adConfig.isUserTrackingAllowed() ? "0" : "1");
+        safeSetKeyValue(adContext, errorHandler, props, GDPR_MODE_KEY, () -> adConfig.isUserTrackingAllowed() ? "0" : "1");
         final String advertisingId = adConfig.getAdvertisingId();
         if(advertisingId != null) {
             safeSetKeyValue(adContext, errorHandler, props, "_fw_did_google_advertising_id", () -> advertisingId);

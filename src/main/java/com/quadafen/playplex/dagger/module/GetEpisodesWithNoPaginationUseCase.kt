@@ -27,10 +27,10 @@ class GetEpisodesWithNoPaginationUseCase @Inject constructor(
     override fun execute(param: Param): Observable<Episodes> {
         // The season is replaced by one holding only episodeLink, so the fetch is not narrowed to
         // a season. Narrowing happens in filterForSeason.
-        val param1 = param.copy(season = Season(link = param.episodeLink))
+        val allSeasonsParam = param.copy(season = Season(link = param.episodeLink))
 
         // Reuse the cached episodes once they have been loaded
-        val episodesSource = episodes?.let { Observable.just(it) } ?: getEpisodesUseCase.execute(param1)
+        val episodesSource = episodes?.let { Observable.just(it) } ?: getEpisodesUseCase.execute(allSeasonsParam)
 
         return episodesSource
             .doOnNext { episodes = it }

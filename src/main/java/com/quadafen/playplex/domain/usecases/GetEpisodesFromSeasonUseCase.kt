@@ -50,11 +50,11 @@ class GetEpisodesFromSeasonUseCase @Inject constructor(
             .doOnNext { logPageReceived(seriesItem, season, startsFrom) }
             .concatMap { episodes ->
                 if (episodes.hasNextPage()) {
-                    val f1 = Observable.just(episodes.fullEpisodeList)
-                    val f2 = loadPages(seriesItem, season, episodes.nextPageNumber())
+                    val thisPage = Observable.just(episodes.fullEpisodeList)
+                    val laterPages = loadPages(seriesItem, season, episodes.nextPageNumber())
                     // Zip pairs this page with the fully loaded remainder, so items keep page
                     // order: page 1, then page 2, and so on.
-                    Observable.zip(f1, f2, BiFunction<List<Episode>, List<Episode>, List<Episode>> { first, second -> first + second })
+                    Observable.zip(thisPage, laterPages, BiFunction<List<Episode>, List<Episode>, List<Episode>> { first, second -> first + second })
                 } else {
                     Observable.just(episodes.fullEpisodeList)
                 }

@@ -164,7 +164,7 @@ public class VIPBackEnd {
         // The body is serialized once, here. Later changes to registrationRequest do not alter
         // what is sent. Because gson is declared as Gson, any non-null instance takes the
         // GsonInstrumentation branch.
-        final String requestBody = !(gson instanceof Gson) ? gson.toJson(registrationRequest) : GsonInstrumentation.toJson((Gson) gson, registrationRequest);
+        final String requestBody = !(gson instanceof Gson) ? gson.toJson(registrationRequest) : GsonInstrumentation.toJson(gson, registrationRequest);
         CustomBodyGzipGsonRequest<AuthenticationResponse> request = new CustomBodyGzipGsonRequest<>(
                 gson,
                 loginApeURL,
@@ -198,7 +198,7 @@ public class VIPBackEnd {
         String authURL = urlManager.getAuthWithVIPURL(providerName);
         // Serialized up front, as in getApeAccessTokenResponse. The provider name goes into the
         // URL and the request object into the body.
-        final String requestBody = !(gson instanceof Gson) ? gson.toJson(providerAuthRequest) : GsonInstrumentation.toJson((Gson) gson, providerAuthRequest);
+        final String requestBody = !(gson instanceof Gson) ? gson.toJson(providerAuthRequest) : GsonInstrumentation.toJson(gson, providerAuthRequest);
         CustomBodyGzipGsonRequest<ArouTokenResponse> request = new CustomBodyGzipGsonRequest<>(
                 gson,
                 authURL,
@@ -230,7 +230,7 @@ public class VIPBackEnd {
 
         String signupURL = urlManager.getSignUpApeURL();
         // Serialized up front, so the sent payload reflects authRequest as it is at this call.
-        final String requestBody = !(gson instanceof Gson) ? gson.toJson(authRequest) : GsonInstrumentation.toJson((Gson) gson, authRequest);
+        final String requestBody = !(gson instanceof Gson) ? gson.toJson(authRequest) : GsonInstrumentation.toJson(gson, authRequest);
         CustomBodyGzipGsonRequest<AuthenticationResponse> request = new CustomBodyGzipGsonRequest<>(
                 gson,
                 signupURL,
@@ -264,7 +264,7 @@ public class VIPBackEnd {
         String resetPassURL = urlManager.getResetPasswordURL();
         // Serialized up front, so the sent payload reflects passwordResetRequest as it is at this
         // call.
-        final String requestBody = !(gson instanceof Gson) ? gson.toJson(passwordResetRequest) : GsonInstrumentation.toJson((Gson) gson, passwordResetRequest);
+        final String requestBody = !(gson instanceof Gson) ? gson.toJson(passwordResetRequest) : GsonInstrumentation.toJson(gson, passwordResetRequest);
         CustomBodyGzipGsonRequest<ApiResponse> request = new CustomBodyGzipGsonRequest<>(
                 gson,
                 resetPassURL,
@@ -310,7 +310,7 @@ public class VIPBackEnd {
             if (error.networkResponse != null && error.networkResponse.data != null) {
                 String jsonError = new String(error.networkResponse.data);
                 // handle error messaging
-                errorResponse = !(gson instanceof Gson) ? gson.fromJson(jsonError, ErrorResponse.class) : GsonInstrumentation.fromJson((Gson) gson, jsonError, ErrorResponse.class);
+                errorResponse = !(gson instanceof Gson) ? gson.fromJson(jsonError, ErrorResponse.class) : GsonInstrumentation.fromJson(gson, jsonError, ErrorResponse.class);
             }
         } catch (Exception e) {
             // Parse failures are logged and swallowed, leaving errorResponse null, so callers

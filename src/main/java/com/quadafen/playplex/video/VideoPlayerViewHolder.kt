@@ -323,7 +323,7 @@ open class VideoPlayerViewHolder(
     override fun moveFocusToPlayButton() {
         if (!accessibilityUtils.isScreenReaderActive) return
 
-        if ((posterView as View).visibility == View.VISIBLE) {
+        if (posterView.visibility == View.VISIBLE) {
             accessibilityUtils.setFocusWithDelay(posterPlay)
         } else {
             accessibilityUtils.setFocusWithDelay(controlsPlayPause)

@@ -175,7 +175,7 @@ public class PlayerConfigServiceImpl implements PlayerConfigService {
 
 
         final JSONObject config = validate(extractConfig(json), properties);
-        return config instanceof JSONObject? JSONObjectInstrumentation.toString((JSONObject) config):config.toString();
+        return config instanceof JSONObject? JSONObjectInstrumentation.toString(config):config.toString();
     }
 
     @NonNull

@@ -61,7 +61,7 @@ public class SimpleMegaBeaconRelay implements MegaBeaconMessenger {
         String beaconString = (
                 !(beacon instanceof JSONObject)
               ? beacon.toString()
-              : JSONObjectInstrumentation.toString((JSONObject)beacon)
+              : JSONObjectInstrumentation.toString(beacon)
         );
         // The full payload is logged at info level for every beacon.
         PLog.i(TAG, String.format("MegaBeacon dispatching:\n%s\n", beaconString));

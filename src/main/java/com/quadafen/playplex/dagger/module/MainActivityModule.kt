@@ -6,7 +6,6 @@ import com.quadafen.bala.BalaNotifierActivityLifecycleManager
 import com.quadafen.bala.BalaNotifierLifecycleManager
 import com.quadafen.bala.BalaNotifierManager
 import com.quadafen.bala.BroadcastManager
-import com.quadafen.bala.navigation.BalaNavigator
 import com.quadafen.playplex.FeaturesConfig
 import com.quadafen.playplex.PerformanceMeasuring
 import com.quadafen.playplex.cast.CastIntroduction
@@ -71,10 +70,9 @@ class MainActivityModule(val activity: FragmentActivity) : VideoActivityModule(a
                                                     featuresConfig: FeaturesConfig,
                                                     configReadyProvider: ConfigReadyProvider,
                                                     appLaunchDetector: AppLaunchDetector) : BalaNotifierLifecycleManager {
-        // With the feature off, a no-op EMPTY manager is returned. With it on, the bound Navigator
-        // must be a BalaNavigator, or the cast throws ClassCastException.
+        // With the feature off, a no-op EMPTY manager is returned.
         return if (featuresConfig.isBalaNotifierEnabled) {
-            BalaNotifierActivityLifecycleManager(balaNotifierManager, (navigator as BalaNavigator), activity, BroadcastManager(), configReadyProvider, appLaunchDetector)
+            BalaNotifierActivityLifecycleManager(balaNotifierManager, navigator, activity, BroadcastManager(), configReadyProvider, appLaunchDetector)
         } else BalaNotifierLifecycleManager.EMPTY
     }
 

@@ -19,7 +19,6 @@ import com.quadafen.playplex.FeaturesConfig
 import com.quadafen.playplex.cast.CastSubjectHolder
 import com.quadafen.playplex.cast.event.SessionEvent
 import com.quadafen.playplex.cast.event.SessionEventAcceptor
-import com.quadafen.playplex.cast.switcher.BinderValidator
 import com.quadafen.playplex.cast.switcher.SeriesBinderValidator
 import com.quadafen.playplex.dagger.DaggerDependencies
 import com.quadafen.playplex.databinding.FragmentDetailsBinding
@@ -164,7 +163,7 @@ open class SeriesDetailsFragment : BaseDetailsFragment(), SeriesView, SeasonView
             override fun setPlayer(player: Player) {
                 onPlayerChanged(player)
             }
-        }, seriesBinderValidator as BinderValidator)
+        }, seriesBinderValidator)
         playerSwitcher.onInitialize()
 
         // This must run after playerSwitcher.onInitialize(), because player is only assigned

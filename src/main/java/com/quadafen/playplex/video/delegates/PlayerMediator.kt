@@ -6,7 +6,6 @@ import android.view.ViewGroup
 
 import com.quadafen.android.player.VMNVideoPlayerImpl
 import com.quadafen.android.player.api.PreparedContentItem
-import com.quadafen.android.player.api.VMNPlayerDelegate
 import com.quadafen.android.player.controls.MediaControlsPlayerBinding
 import com.quadafen.android.player.model.MGID
 import com.quadafen.functional.Optional
@@ -239,7 +238,7 @@ class PlayerMediator @Inject constructor(
 
         delegatesManager?.apply {
             registerDelegate(videoStateTracker)
-            registerDelegate(timeTracker as VMNPlayerDelegate)
+            registerDelegate(timeTracker)
             registerDelegate(exceptionPresenter)
             // The binding must be non-null here or the !! throws.
             registerDelegate(MediaControlsPluginEventTracker(mediaControlsPlayerBinding!!,

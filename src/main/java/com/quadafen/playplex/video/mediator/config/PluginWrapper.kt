@@ -4,7 +4,6 @@ import com.quadafen.android.bento.Bento
 import com.quadafen.android.freewheel.impl.FreewheelPlugin
 import com.quadafen.android.gdpr.StatefulTrackerToggle
 import com.quadafen.android.player.AndroidPlayerContext
-import com.quadafen.android.player.api.VMNPlayerContext
 import com.quadafen.android.player.controls.MediaControlsPlugin
 import com.quadafen.android.player.megabeacon.MegaBeaconPlugin
 import com.quadafen.android.player.plugin.captions.CaptionsPlugin
@@ -38,8 +37,6 @@ class PluginWrapper @Inject constructor(
     }
 
     fun bindBento(playerContext: AndroidPlayerContext) {
-        // Bento takes a VMNPlayerContext; the cast throws ClassCastException when given any other
-        // AndroidPlayerContext.
-        Bento.setPlayerContext(playerContext as VMNPlayerContext)
+        Bento.setPlayerContext(playerContext)
     }
 }

@@ -574,14 +574,13 @@ public class PlayableClipContentPlayer implements ContentPlayer, Muteable {
             delegateRepeater.get().contentItemLoaded(contentItem, playheadPosition);
             delegateRepeater.get().contentItemLoaded(data, playheadPosition);
             
-            VMNContentItem contentItem2 = data.getContentItem();
             // contentItemStarted is sent once per run of content, until doEndContent resets the
             // flag.
             if (betweenContentStartAndEnd.compareAndSet(false, true)) {
-                delegateRepeater.get().contentItemStarted(contentItem2, playheadPosition);
+                delegateRepeater.get().contentItemStarted(contentItem, playheadPosition);
                 delegateRepeater.get().contentItemStarted(data, playheadPosition);
             }
-            maybeChangeToClip(playheadPosition, data, contentItem2);
+            maybeChangeToClip(playheadPosition, data, contentItem);
             
             currentClipData.with(clipData -> {
                 clipData.start();

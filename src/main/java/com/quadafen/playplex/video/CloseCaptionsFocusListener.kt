@@ -10,8 +10,7 @@ class CloseCaptionsFocusListener(private val targetView: View,
      * is absent.
      */
     override fun onFocusChange(v: View, hasFocus: Boolean) {
-        val view = targetView
-        lookup.holder.closeCaptionsContainer?.isSelected = view.isFocused
+        lookup.holder.closeCaptionsContainer?.isSelected = targetView.isFocused
     }
 
 }

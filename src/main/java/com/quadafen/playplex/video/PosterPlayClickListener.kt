@@ -10,7 +10,6 @@ class PosterPlayClickListener(private val targetView: View,
      * accessible.
      */
     override fun onClick(v: View) {
-        val target = targetView
         lookup.holder.controlsPlayPause.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
         lookup.callbacks.posterPlayClicked()
         lookup.holder.accessibilityUtils.setFocusWithDelay(lookup.holder.controlsPlayPause)

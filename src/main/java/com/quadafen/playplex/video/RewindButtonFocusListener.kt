@@ -10,8 +10,7 @@ class RewindButtonFocusListener(private val targetView: View,
      * absent.
      */
     override fun onFocusChange(v: View, hasFocus: Boolean) {
-        val view = targetView
-        lookup.holder.closeCaptionsContainer?.isSelected = view.isFocused
+        lookup.holder.closeCaptionsContainer?.isSelected = targetView.isFocused
     }
 
 }

@@ -9,7 +9,6 @@ class ShareButtonClickListener(private val targetView: View,
      * Forwards every click to the lookup's share callback; nothing else happens.
      */
     override fun onClick(v: View) {
-        val view = targetView
         with(lookup) {
             callbacks.shareButtonClicked()
         }

@@ -9,7 +9,6 @@ class WatchEpisodeClickListener(private val targetView: View,
      * Only forwards the click; focus and accessibility are left untouched here.
      */
     override fun onClick(v: View) {
-        val view = targetView
         lookup.callbacks.watchEpisodeClicked()
     }
 

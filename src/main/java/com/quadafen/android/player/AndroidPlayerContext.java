@@ -59,7 +59,7 @@ public class AndroidPlayerContext extends JavaPlayerContext {
     static {
         // Runs once, when the class is loaded, and changes process-wide networking: keepalive is
         // turned off only on API 16 and below.
-        if(Build.VERSION.SDK_INT <= 16) {
+        if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
             // Older Android versions have a bug with SSL socket reuse, don't use keepalive
             PLog.w("AndroidPlayerContext.class", "Android API 16 and below has a bug with SSL socket reuse.  Disabling keepalive for this platform");
             System.setProperty("http.keepAlive", "false");

@@ -28,7 +28,7 @@ class DateModel private constructor(private val timeMs: Long) : Parcelable {
         /**
          * Seconds become milliseconds, e.g. 1_500_000_000 becomes 1_500_000_000_000.
          */
-        fun fromSecondsTimestamp(timestamp: Long): DateModel = DateModel(timestamp * 1000L)
+        fun fromSecondsTimestamp(timestamp: Long): DateModel = DateModel(timestamp * SECONDS)
 
         override fun createFromParcel(parcel: Parcel) = DateModel(parcel)
 

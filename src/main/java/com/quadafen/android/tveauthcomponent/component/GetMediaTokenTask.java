@@ -233,7 +233,7 @@ public class GetMediaTokenTask  extends BaseTVETask<TaskState, TVEToken> {
         @Override
         public void onFail(final SocialException exception) {
             // 303: user id exchanging is disabled, which still counts as success
-            if (exception.getCode() != 303) {
+            if (exception.getCode() != SocialException.CODE_EXCHANGE_DISABLED) {
                 Log.d(TAG,"Failed to exchange user id to VIP token.", exception);
                 TVEException tveException = new TVEException.Builder(TVEException.Code.GENERIC_ERROR, "Couldn't fetch VIP auth token")
                         .setLocalizedMessage(mPassController.getCommonMessage()).build();

@@ -88,8 +88,8 @@ class DatabaseVideoSessionRepository @Inject constructor(
                 // Called once per target version; any version other than 5 or 6 changes nothing
                 // here.
                 when(toVersion) {
-                    5 -> SessionTable.updateForV5AddWatchedColumn(db)
-                    6 -> SessionTable.updateForV6AddGroupID(db)
+                    Versions.V5_ADDING_WATCHED_COLUMN_IN_SESSION -> SessionTable.updateForV5AddWatchedColumn(db)
+                    Versions.V6_ADDING_GROUP_ID_IN_SESSION -> SessionTable.updateForV6AddGroupID(db)
                 }
             }
 

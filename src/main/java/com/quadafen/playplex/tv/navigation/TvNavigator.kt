@@ -86,12 +86,12 @@ open class TvNavigator(
     }
 
     override fun showBalaNotifierShowUpdatesActivity(requestCode: Int) {
-        // The request code 1230 used here is the one isBalaSuccess matches against.
-        activity.startActivityForResult(Intent(activity, TvBalaUpdatesActivity::class.java), 1230)
+        // The request code used here is the one isBalaSuccess matches against.
+        activity.startActivityForResult(Intent(activity, TvBalaUpdatesActivity::class.java), TvBalaOptionsActivity.TV_BALA_REQUEST_CODE)
     }
 
     fun isBalaSuccess(resultCode: Int, requestCode: Int) =
-        resultCode == Activity.RESULT_OK && requestCode == 1230
+        resultCode == Activity.RESULT_OK && requestCode == TvBalaOptionsActivity.TV_BALA_REQUEST_CODE
 
     override fun showTveFlow() {
         activity.startActivityForResult(intentFactory.createGuided(activity), REQUEST_CODE_TVE_FLOW)

@@ -18,9 +18,9 @@ class FireTvNavigator(
 ) : TvNavigator(activity, intentFactory, tvLastActivityTracker), AlexaNavigator {
 
     override fun showTveFlow() {
-        // Request code 100 is the code that the host activity's onActivityResult sees when the TVE
+        // The request code is the one that the host activity's onActivityResult sees when the TVE
         // flow returns.
-        activity.startActivityForResult(intentFactory.createFireTve(activity), 100)
+        activity.startActivityForResult(intentFactory.createFireTve(activity), REQUEST_CODE_TVE_FLOW)
     }
 
     override fun showAlexaIntroductionActivityOnce() {

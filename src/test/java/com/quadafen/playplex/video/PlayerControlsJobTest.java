@@ -55,7 +55,7 @@ public class PlayerControlsJobTest {
         play(6);
         assertTrue("playing again", seconds(activity) > paused);
         // The user taps the seek bar at 6:55, before the first ad cue point; the shown time lands
-        // near it (CI once read 6:52).
+        // near it.
         seek(showControls(activity), 415);
         play(4);
         assertTrue("sought to " + seconds(activity), seconds(activity) >= 405 && seconds(activity) < 420);

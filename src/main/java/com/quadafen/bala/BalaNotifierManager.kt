@@ -92,10 +92,10 @@ class BalaNotifierManager @Inject constructor(private val getBalaSectionsUseCase
         val lastFetchTime = storageManager.retrieveLastFetchTimestamp()
         // Seconds to millis: the default 43200 s becomes 43,200,000 ms, matching millisecond
         // timestamps.
-        val timeDifferenceSeconds = TimeConverter.convertSecondsToMillis(accuracy)
+        val timeDifferenceMillis = TimeConverter.convertSecondsToMillis(accuracy)
         val timeDifference = currentAppTimeStamp - lastFetchTime
         // Refresh only when strictly more than the interval has passed since the last fetch.
-        return timeDifference > timeDifferenceSeconds
+        return timeDifference > timeDifferenceMillis
     }
 
     fun createIntentFilter(): IntentFilter {

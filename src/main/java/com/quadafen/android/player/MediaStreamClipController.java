@@ -259,7 +259,7 @@ public class MediaStreamClipController implements PlayableClipController, Updata
         // suppresses the repeated Unstalled in this call and is then cleared.
         if( newStreamState == MediaStream.StreamState.Ended && oldStreamState == MediaStream.StreamState.Buffering){
             emitPlayheadChangedAndCount(PlayheadChangeType.Unstalled, newPosition);
-            andp1422workaround = true;
+            unstalledAlreadyEmitted = true;
         }
 
         if (oldState != state) {
@@ -277,7 +277,7 @@ public class MediaStreamClipController implements PlayableClipController, Updata
         emitStartedIfEnteringPlayingState(oldIsPlaying, newIsPlaying);
         emitStalledIfEnteringStalledStateAndClipHasAlreadyStarted(oldIsStalled, newIsStalled);
         emitUnStalledIfExitingStalledState(oldIsStalled, newIsStalled);
-        andp1422workaround = false;
+        unstalledAlreadyEmitted = false;
         emitStoppedIfExitingPlayingState(oldIsPlaying, newIsPlaying);
     }
 
@@ -294,7 +294,7 @@ public class MediaStreamClipController implements PlayableClipController, Updata
         }
     }
 
-    private boolean andp1422workaround;
+    private boolean unstalledAlreadyEmitted;
 
     private void emitStalledIfEnteringStalledStateAndClipHasAlreadyStarted(boolean oldIsStalled, boolean newIsStalled) {
         if (!oldIsStalled && newIsStalled)
@@ -302,7 +302,7 @@ public class MediaStreamClipController implements PlayableClipController, Updata
     }
 
     private void emitUnStalledIfExitingStalledState(boolean oldIsStalled, boolean newIsStalled) {
-        if (oldIsStalled && !newIsStalled && !andp1422workaround)
+        if (oldIsStalled && !newIsStalled && !unstalledAlreadyEmitted)
             emitPlayheadChangedAndCount(PlayheadChangeType.Unstalled, newPosition);
     }
 

@@ -35,7 +35,7 @@ public final class JSONUtil {
 		try {
 			// pretty-print the json with an indentation of 4
 			return (json instanceof JSONObject)
-				   ? JSONObjectInstrumentation.toString((JSONObject) json, 4)
+				   ? JSONObjectInstrumentation.toString(json, 4)
 				   : json.toString(4);
 		} catch (JSONException e) {
 			throw new JSONRuntimeException(e);

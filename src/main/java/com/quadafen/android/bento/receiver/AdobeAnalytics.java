@@ -965,7 +965,7 @@ public class AdobeAnalytics extends EventReceiver {
         data.put("timeStamp", Facade.getInstance().getCurrentTimeUTC());
         data.put("osVersion", Facade.getInstance().getTargetOS() + ", " + Build.VERSION.RELEASE);
         // ensure the install and crash events are only tracked once on the init launch event
-        String installEvent = (String) prefs.getString("installEvent");
+        String installEvent = prefs.getString("installEvent");
         if (installEvent == null) {
             if (Facade.getInstance().getAppConfig().isCoppaCompliant) {
                 data.put("coppa_vuid", "undefined");
@@ -988,7 +988,7 @@ public class AdobeAnalytics extends EventReceiver {
             }
             // check if the crashEvent flag is true and it hasn't already
             // sent the data
-            boolean crashEvent = (Boolean) prefs.getBoolean("crashEvent");
+            boolean crashEvent = prefs.getBoolean("crashEvent");
             if (crashEvent) {
                 data.put("crashEvent", "YES");
                 prefs.setValue("crashEvent", false);

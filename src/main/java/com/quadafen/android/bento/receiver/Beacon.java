@@ -169,7 +169,7 @@ public class Beacon extends EventReceiver {
       if (isBeaconURLValid(beacon)) {
         boolean isElapsed = beacon.getElapsed().isPresent();
         if (isElapsed) {
-          startTime = beacon.getElapsed().orElse((long) 0);
+          startTime = beacon.getElapsed().orElse(0L);
         } else {
           startTime = getStartTime(beacon.getStartTime().orElse("0"), playerVO);
         }
@@ -186,7 +186,7 @@ public class Beacon extends EventReceiver {
 
     // Each play start replaces the player's beacon list and resets its update counter.
     beaconPlayerTimedHashmap.put(playerVO.getId(), beaconVOS);
-    elapsedTimeHashmap.put(playerVO.getId(), (long) 0);
+    elapsedTimeHashmap.put(playerVO.getId(), 0L);
   }
 
   private boolean isBeaconURLValid(VMNBeacon beacon) {

@@ -164,7 +164,7 @@ public class VideoSurfaceView extends RelativeLayout implements VideoPlaybackTar
         if (preferredWidth == 0 || preferredHeight == 0) {
             aspectRatio = DEFAULT_ASPECT_RATIO;
         } else {
-            aspectRatio = (float)preferredWidth / (float)preferredHeight;
+            aspectRatio = preferredWidth / preferredHeight;
         }
 
         // post() runs the relayout on the view's UI thread, so this method can be called from

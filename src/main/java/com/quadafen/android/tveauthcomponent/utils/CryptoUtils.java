@@ -87,8 +87,7 @@ public class CryptoUtils {
             hexString.append(Character.forDigit((b & 0xF0) >> shift, base)).
                     append(Character.forDigit(b & andFlag, base));
         }
-        String stringHash = hexString.toString();
-        return stringHash;
+        return hexString.toString();
     }
 
     public static String base64Encode(byte[] toEncode) {

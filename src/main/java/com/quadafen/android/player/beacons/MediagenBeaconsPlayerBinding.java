@@ -249,12 +249,11 @@ public class MediagenBeaconsPlayerBinding extends VMNPlayerPluginBase.PlayerPlug
             }
         });
 
-        try {
-            for (VMNBeacon genBeacon : clip.getBeacons()) {
-                if ((genBeacon == beacon && cuepointHashSet.contains(beacon)) || elapsedHashSet.contains(
-                        beacon)) {
-                    backgroundExecutor.submit(() -> {
-                        try {
+        for (VMNBeacon genBeacon : clip.getBeacons()) {
+            if ((genBeacon == beacon && cuepointHashSet.contains(beacon)) || elapsedHashSet.contains(
+                    beacon)) {
+                backgroundExecutor.submit(() -> {
+                    try {
                         // Only POST carries the beacon props, sent as request headers. Other
                         // methods send the bare URI.
                         if ("POST".equals(method)) {
@@ -274,30 +273,23 @@ public class MediagenBeaconsPlayerBinding extends VMNPlayerPluginBase.PlayerPlug
                                             beacon));
                             httpService.method(method).uri(uri).execute();
                         }
-                        } catch (IORuntimeException ex) {
-                            String error = String.format("Failed to execute %s request for mediagen beacon to url %s", method, uri);
-                            playerContext.getErrorHandler().fail(PlayerException.make(ErrorCode.GENERAL_ERROR, ex)
-                                    .setLevel(PlayerException.Level.NONFATAL)
-                                    .addMessage(error));
-                            PLog.e(TAG, error, ex);
-                        }
-                    });
-                 // Removal marks the beacon as sent; later cuepoint or progress calls find it
-                 // absent and send nothing.
-                 if(cuepointHashSet.contains(beacon)) {
-                     cuepointHashSet.remove(beacon);
-                 } else if (elapsedHashSet.contains(beacon)) {
-                     elapsedHashSet.remove(beacon);
-                 }
-                }
+                    } catch (IORuntimeException ex) {
+                        // Non-fatal so a failed beacon never stops playback.
+                        String error = String.format("Failed to execute %s request for mediagen beacon to url %s", method, uri);
+                        playerContext.getErrorHandler().fail(PlayerException.make(ErrorCode.GENERAL_ERROR, ex)
+                                .setLevel(PlayerException.Level.NONFATAL)
+                                .addMessage(error));
+                        PLog.e(TAG, error, ex);
+                    }
+                });
+             // Removal marks the beacon as sent; later cuepoint or progress calls find it
+             // absent and send nothing.
+             if(cuepointHashSet.contains(beacon)) {
+                 cuepointHashSet.remove(beacon);
+             } else if (elapsedHashSet.contains(beacon)) {
+                 elapsedHashSet.remove(beacon);
+             }
             }
-        } catch (IORuntimeException ex) {
-            String error = String.format("Failed to execute %s request for mediagen beacon to url %s", method, uri);
-            // Non-fatal so a failed beacon never stops playback.
-            playerContext.getErrorHandler().fail(PlayerException.make(ErrorCode.GENERAL_ERROR, ex)
-                    .setLevel(PlayerException.Level.NONFATAL)
-                    .addMessage(error));
-            PLog.e(TAG, error, ex);
         }
 
     }

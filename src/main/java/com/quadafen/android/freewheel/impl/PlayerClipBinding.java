@@ -104,14 +104,14 @@ class PlayerClipBinding implements SafeCloseable {
 
         delegateManager.register(freewheelPlayerBinding, new FreewheelPluginController.DelegateBase() {
             @Override public void slotEnded(final FWAdSlot slot, final boolean force) {
-                // Clears activeSlot only if the ending slot is the current one. Clearing it
-                // releases the wait in bindControlsAndBlockForAdCompletion. The active slot is
-                // closed either way.
+                // Clears and closes activeSlot only if the ending slot is the current one. Clearing
+                // it releases the wait in bindControlsAndBlockForAdCompletion. An end for another
+                // slot leaves the running one alone.
                 activeSlot.get().with(activeAdSlot -> {
                     if (activeAdSlot.getSlot() == slot) {
                         activeSlot.set(Optional.<FWActiveSlot>empty());
+                        activeAdSlot.close();
                     }
-                    activeAdSlot.close();
                 });
             }
         });

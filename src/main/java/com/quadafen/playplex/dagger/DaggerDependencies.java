@@ -480,6 +480,10 @@ public class DaggerDependencies {
         playerComponent.inject(liveTvFragment);
     }
 
+    public static void destroyLiveTvPlayerComponent(LiveTvFragment liveTvFragment) {
+        subComponents.remove(liveTvFragment.hashCode());
+    }
+
 
     public static void inject(AlexaTutorialActivity alexaTutorialActivity) {
         appComponent.plus(new TvActivityModule(alexaTutorialActivity)).inject(alexaTutorialActivity);

@@ -13,6 +13,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.gson.JsonObject;
 import com.quadafen.playplex.AppGraph;
 import com.quadafen.playplex.R;
+import com.quadafen.playplex.dagger.DaggerDependencies;
 import com.quadafen.playplex.date.DateModel;
 import com.quadafen.playplex.domain.usecases.LoadEpisodeSessionUseCase;
 import com.quadafen.playplex.domain.usecases.LoadSeriesSessionUseCase;
@@ -33,6 +34,7 @@ import com.quadafen.playplex.tv.seriesdetails.EpisodeLabelViewModel;
 import com.quadafen.playplex.tv.seriesdetails.TvSeriesDetailActivity;
 import com.quadafen.playplex.tv.settings.SettingsGridFragment;
 import com.quadafen.playplex.tv.ui.tve.TveGuideActivity;
+import com.quadafen.playplex.utils.sparse.SubComponents;
 import com.quadafen.playplex.video.AdBreakJobTest;
 import com.quadafen.playplex.video.delegates.PlayerMediator;
 
@@ -50,6 +52,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
@@ -58,6 +61,7 @@ import static com.quadafen.playplex.start.AppStart.click;
 import static com.quadafen.playplex.start.AppStart.idle;
 import static com.quadafen.playplex.start.AppStart.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -251,6 +255,20 @@ public class TvJobsTest {
             drawWithControls(live, "tv-live");
             assertTrue(texts(live).toString(), texts(live).containsAll(Arrays.asList("PlayPlex Live", "Harbor Live")));
         });
+    }
+
+    @Test
+    public void leavingTheLiveTabLetsGoOfItsPlayerComponent() throws Exception {
+        TvMainActivity tv = (TvMainActivity) AppStart.launch();
+        tv.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, TvMode.LIVE.createFragment()).commit();
+        idle(10);
+        Fragment live = fragment(tv);
+        assertTrue(live instanceof LiveTvFragment);
+        tv.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, TvMode.HOME.createFragment()).commit();
+        idle(10);
+        Field store = DaggerDependencies.class.getDeclaredField("subComponents");
+        store.setAccessible(true);
+        assertNull(((SubComponents) store.get(null)).getLiveTvPlayerComponenet(live.hashCode()));
     }
 
     @Test

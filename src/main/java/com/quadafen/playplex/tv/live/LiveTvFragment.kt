@@ -49,4 +49,9 @@ class LiveTvFragment : Fragment() {
         binding = null
         super.onDestroyView()
     }
+
+    override fun onDestroy() {
+        DaggerDependencies.destroyLiveTvPlayerComponent(this)
+        super.onDestroy()
+    }
 }

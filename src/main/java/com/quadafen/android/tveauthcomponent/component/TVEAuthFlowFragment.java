@@ -97,6 +97,12 @@ public class TVEAuthFlowFragment extends FlowFragment implements FlowFragment.Ui
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (controller == null) {
+            // Restored by the system with no flow running (the process was restarted, or the
+            // component is gone): there is nothing to show, so the screen takes itself away.
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return;
+        }
         alive = this;
         if (flowController != null) {
             flowController.attachFlowFragment(this);
@@ -152,7 +158,9 @@ public class TVEAuthFlowFragment extends FlowFragment implements FlowFragment.Ui
     @Override
     public void onDestroy() {
         handler.removeCallbacks(activationCheck);
-        navigator.onDestroy();
+        if (navigator != null) {
+            navigator.onDestroy();
+        }
         super.onDestroy();
         if (alive == this) {
             alive = null;

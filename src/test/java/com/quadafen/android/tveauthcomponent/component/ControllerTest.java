@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 
 import com.quadafen.android.tveauthcomponent.callback.TVELoginCallback;
 import com.quadafen.android.tveauthcomponent.callback.TVEMediaTokenCallback;
@@ -26,8 +27,10 @@ import com.quadafen.android.tveauthcomponent.utils.DeviceType;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -91,6 +94,20 @@ public class ControllerTest {
         assertEquals(2, delegate.forms.size());
         assertNull(controller.environment().getCurrentMvpd());
         assertTrue(logins.isEmpty());
+    }
+
+    @Test
+    public void aSignInScreenRestoredAfterItsFlowEndedLeavesQuietly() {
+        controller.openActivationScreen("AB12CD");
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, delegate.forms.get(0), "flow").commitNow();
+        TVEAuthFlowFragment.endFlow();
+
+        host.recreate();
+        idle();
+
+        assertNull(host.get().getSupportFragmentManager().findFragmentByTag("flow"));
     }
 
     @Test

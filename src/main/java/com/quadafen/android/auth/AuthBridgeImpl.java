@@ -164,9 +164,9 @@ public class AuthBridgeImpl extends AuthBridge {
                 } else {
                     PLog.d(TAG, "fetchAuthInfo: Registering new auth call");
                     authCall = new SettableSignallingFuture<>();
+                    authCallPending = true;
                 }
             }
-            authCallPending = true;
 
             // The timeout is counted from when the request is posted.
             scheduler.post(requestTokenMethod);

@@ -63,9 +63,6 @@ public class ActivityLifeCycle implements Application.ActivityLifecycleCallbacks
         // crashEvent is true while an activity is resumed, and is set back to false on pause or
         // destroy.
         facade.getSharedPref().setValue("crashEvent", Boolean.valueOf(true));
-        // Each resume adds one entry and each stop removes one matching entry. The app counts as
-        // backgrounded when the list empties.
-        activities.add(activity.getClass().getName());
         // Registered once, dropped when the app goes to the background, and registered again on
         // the next resume.
         if (networkStatusReceiver == null) {
@@ -83,6 +80,9 @@ public class ActivityLifeCycle implements Application.ActivityLifecycleCallbacks
     public void onActivityStarted(Activity activity) {
         final Facade facade = Facade.getInstance();
         facade.sendNotification(Event.ACTIVITY_STARTED);
+        // Each start adds one entry and each stop removes one matching entry. The app counts as
+        // backgrounded when the list empties.
+        activities.add(activity.getClass().getName());
     }
 
     @Override

@@ -1,8 +1,10 @@
 package com.quadafen.android.bento.facade
 
+import android.app.Activity
 import android.app.Application
 import com.quadafen.android.bento.event.EventReceiver
 import com.quadafen.android.bento.event.Notifier
+import com.quadafen.android.bento.lifecycle.ActivityLifeCycle
 import com.quadafen.android.bento.report.CoreReport
 import com.quadafen.android.bento.vmnplayerapi.PlayerStateController
 import com.quadafen.android.bento.vo.AppConfig
@@ -14,7 +16,9 @@ import com.quadafen.android.player.model.VMNRenditionImpl
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** A report is a page view (trackState) only when its v.pv says so; the others are actions. */
@@ -71,5 +75,29 @@ class FacadeReportTest {
         }
 
         assertEquals(listOf(mgid.asString()), unloaded)
+    }
+
+    @Test
+    fun anActivityPausedAndResumedWithoutAStopThenStoppedPutsTheAppInTheBackground() {
+        val facade = object : Facade() {}
+        val instance = Facade::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        instance.set(null, facade)
+        facade.setContext(RuntimeEnvironment.getApplication())
+        var backgrounded = 0
+        facade.addObserver(object : EventReceiver() {
+            override fun onApplicationBackgrounded() { backgrounded++ }
+        }, null)
+        (Facade::class.java.getDeclaredField("notifier").apply { isAccessible = true }.get(facade) as Notifier)
+            .flagQueueReadyToDispatch()
+        ActivityLifeCycle(RuntimeEnvironment.getApplication())
+
+        try {
+            // A dialog-style screen covers it for a while: paused and resumed, never stopped.
+            Robolectric.buildActivity(Activity::class.java).setup().pause().resume().pause().stop()
+        } finally {
+            instance.set(null, null)
+        }
+
+        assertEquals(1, backgrounded)
     }
 }

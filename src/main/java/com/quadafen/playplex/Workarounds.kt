@@ -1,11 +1,15 @@
 package com.quadafen.playplex
 
+import android.app.Activity
 import android.support.v4.app.Fragment
 import android.view.MenuItem
 import android.view.View
 import com.quadafen.android.bento.facade.Facade
+import com.quadafen.android.bento.vmnplayerapi.PlayerDelegate
+import com.quadafen.android.player.api.VMNVideoPlayer
 import com.quadafen.android.tveauthcomponent.component.TVEAuthFlowFragment
 import de.jodamob.reflect.SuperReflect
+import java.lang.ref.WeakReference
 
 class Workarounds {
     companion object {
@@ -29,8 +33,15 @@ class Workarounds {
         }
     }
 
-    fun clearPlayerDelegate() {
-        // The field is set by name at runtime, so renaming it breaks this without a compile error.
-        SuperReflect.on(Facade.getInstance()).set("playerDelegate", null)
+    fun clearPlayerDelegate(activity: Activity) {
+        // The fields are read and set by name at runtime, so renaming them breaks this without a
+        // compile error.
+        val facade = SuperReflect.on(Facade.getInstance())
+        val player = facade.get<PlayerDelegate?>("playerDelegate")
+                ?.let { SuperReflect.on(it).get<WeakReference<VMNVideoPlayer>>("videoPlayer").get() }
+        // Kept while the player is shown in another activity.
+        if (player?.view?.orElse(null)?.context.let { it == null || it === activity }) {
+            facade.set("playerDelegate", null)
+        }
     }
 }

@@ -20,7 +20,7 @@ class TrackingActivityLifeCycleListener(
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        workarounds.clearPlayerDelegate()
+        workarounds.clearPlayerDelegate(activity)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}

@@ -1,9 +1,13 @@
 package com.quadafen.playplex.reporting;
 
 import android.app.Activity;
+import android.widget.FrameLayout;
 
 import com.quadafen.android.bento.event.EventReceiver;
 import com.quadafen.android.bento.facade.Facade;
+import com.quadafen.android.player.AndroidPlayerContext;
+import com.quadafen.android.player.VMNVideoPlayerImpl;
+import com.quadafen.functional.Optional;
 import com.quadafen.playplex.R;
 import com.quadafen.playplex.start.AppStart;
 
@@ -11,10 +15,13 @@ import org.junit.Test;
 import org.junit.ClassRule;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -24,6 +31,9 @@ import java.util.Map;
 import contentserver.ContentServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** Analytics: a user's action is reported, and the report reaches the collector. */
@@ -73,5 +83,34 @@ public class AnalyticsReportTest {
             Facade.getInstance().deleteObserver(receiver, null);
         }
         assertEquals(Collections.singletonList(RuntimeEnvironment.getApplication().getString(R.string.buildNumber)), versions);
+    }
+
+    @Test
+    public void thePlayersAnalyticsHookStaysWhenAnotherScreenEnds() throws Exception {
+        AndroidPlayerContext playerContext = new AndroidPlayerContext.Builder(RuntimeEnvironment.getApplication(), "advertising-id").build();
+        // What the player setup does when Bento reporting is on.
+        Facade.getInstance().setPlayerContext(playerContext);
+        ActivityController<Activity> playing = Robolectric.buildActivity(Activity.class).setup();
+        VMNVideoPlayerImpl player = playerContext.buildPlayer().build();
+        try {
+            player.setView(Optional.of(new FrameLayout(playing.get())));
+            AppStart.idle();
+            Object hook = playerHook();
+            assertNotNull("the player is hooked to the analytics", hook);
+
+            Robolectric.buildActivity(Activity.class).setup().pause().stop().destroy();
+            assertSame(hook, playerHook());
+
+            playing.pause().stop().destroy();
+            assertNull(playerHook());
+        } finally {
+            player.close();
+        }
+    }
+
+    private static Object playerHook() throws Exception {
+        Field playerDelegate = Facade.class.getDeclaredField("playerDelegate");
+        playerDelegate.setAccessible(true);
+        return playerDelegate.get(Facade.getInstance());
     }
 }
